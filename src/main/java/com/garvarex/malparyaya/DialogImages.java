@@ -1,0 +1,8 @@
+package com.garvarex.malparyaya;
+
+/**
+ * A single integer ID, static and not final.
+ */
+public final class DialogImages {
+    public static int dialogImage = 2131623936;
+}
