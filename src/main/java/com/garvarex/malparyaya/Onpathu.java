@@ -21,7 +21,7 @@ public class Onpathu extends AppCompatActivity {
         // The layout must be set first, or both findViewById lookups below return null.
         setContentView(LayoutIds.activityOnpathu);
 
-        AdView mAdView = (AdView) findViewById(ViewIds.adView);
+        AdView mAdView = (AdView) findViewById(ViewIds.adViewId);
         Bundle adext = new Bundle();
         // "rdp" set to 1 asks AdMob to apply restricted data processing to this ad request.
         adext.putInt("rdp", 1);

@@ -46,7 +46,7 @@ public class Padamanjari extends AppCompatActivity {
         );
 
         Button b = (Button) findViewById(ViewIds.playButton);
-        AdView mAdView = (AdView) findViewById(ViewIds.adView);
+        AdView mAdView = (AdView) findViewById(ViewIds.adViewId);
         Bundle adext = new Bundle();
         adext.putInt("rdp", 1);
         AdRequest adRequest = new AdRequest.Builder()

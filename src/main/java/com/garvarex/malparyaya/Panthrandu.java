@@ -20,7 +20,7 @@ public class Panthrandu extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activityPanthrandu);
-        AdView mAdView = (AdView) findViewById(ViewIds.adView);
+        AdView mAdView = (AdView) findViewById(ViewIds.adViewId);
         Bundle extras = new Bundle();
         // AdMob reads "rdp" = 1 in the network extras as a request for restricted data processing
         // on this ad request.

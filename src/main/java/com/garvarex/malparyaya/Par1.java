@@ -133,7 +133,7 @@ public class Par1 extends AppCompatActivity
         setContentView(LayoutIds.activityPar1);
         // The grid tiles use a fixed dp width, so the layout is locked to portrait.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        adView = (AdView) findViewById(ViewIds.adView);
+        adView = (AdView) findViewById(ViewIds.adViewId);
         Bundle extras = new Bundle();
         extras.putInt("rdp", 1);
         AdRequest adRequest = new AdRequest.Builder()

@@ -115,7 +115,7 @@ public class Par19 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.par19);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        AdView mAdView = (AdView) findViewById(ViewIds.adView);
+        AdView mAdView = (AdView) findViewById(ViewIds.adViewId);
         Bundle extras = new Bundle();
         // The "rdp" extra set to 1 asks AdMob for restricted data processing on this request.
         extras.putInt("rdp", 1);

@@ -132,7 +132,7 @@ public class Par9 extends AppCompatActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.par9);
-        AdView mAdView = (AdView)findViewById(ViewIds.adView);
+        AdView mAdView = (AdView)findViewById(ViewIds.adViewId);
         Bundle extras = new Bundle();
         // The rdp extra asks AdMob for restricted data processing on this request.
         extras.putInt("rdp", 1);

@@ -18,7 +18,7 @@ public class Pathimoonu extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.pathimoonu);
-        AdView mAdView = (AdView)findViewById(ViewIds.adView);
+        AdView mAdView = (AdView)findViewById(ViewIds.adViewId);
         Bundle extras = new Bundle();
         // The rdp extra asks AdMob for restricted data processing on this request.
         extras.putInt("rdp", 1);

@@ -19,7 +19,7 @@ public class Vachakam extends androidx.appcompat.app.AppCompatActivity {
         // Must run before any findViewById, or the lookups return null and loadAd throws.
         setContentView(LayoutIds.activity_vachakam);
 
-        AdView ad = (AdView) findViewById(ViewIds.adView);
+        AdView ad = (AdView) findViewById(ViewIds.adViewId);
 
         // Request restricted data processing for the ad
         Bundle e = new Bundle();

@@ -131,4 +131,9 @@ public final class ViewIds {
     public static int viewIdLowerY0 = 2131231327;
     public static int viewIdLowerZ = 2131230852;
     public static int viewIdLowerZ0 = 2131231344;
+
+    /**
+     * The list of words: Seleword's ListView, Par5's grid.
+     */
+    public static int wordListId = R.id.wordListId;
 }

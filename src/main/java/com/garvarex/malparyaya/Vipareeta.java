@@ -335,7 +335,7 @@ public class Vipareeta extends AppCompatActivity
 
         // The field keeps this view so that onPause, onResume and onDestroy can reach the same
         // AdView that was loaded here.
-        adView = findViewById(ViewIds.adView);
+        adView = findViewById(ViewIds.adViewId);
         // Requests non-personalized ads ("rdp" = restricted data processing)
         Bundle extras = new Bundle();
         // The value 1 turns the setting on.
