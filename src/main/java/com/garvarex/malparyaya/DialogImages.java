@@ -4,5 +4,5 @@ package com.garvarex.malparyaya;
  * A single integer ID, static and not final.
  */
 public final class DialogImages {
-    public static int dialogImage = 2131623936;
+    public static int levelCompleteImage = 2131623936;
 }

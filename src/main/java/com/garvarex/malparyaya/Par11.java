@@ -344,7 +344,7 @@ public class Par11 extends AppCompatActivity {
 
                    alert.setTitle("Congratulations...");
                    alert.setMessage(""+"\u0d28\u0d3f\u0d19\u0d4d\u0d19\u0d33\u0d4d\u200d \u0d35\u0d3f\u0d1c\u0d2f\u0d3f\u0d1a\u0d4d\u0d1a\u0d3f\u0d30\u0d3f\u0d15\u0d4d\u0d15\u0d41\u0d28\u0d4d\u0d28\u0d41!!!!");
-                   alert.setIcon(DialogIcons.congratsIcon);
+                   alert.setIcon(DialogIcons.successIcon);
                    String nextGame="Play Next";
                    String finish="Finish";
                    alert.setPositiveButton(nextGame, new DialogInterface.OnClickListener() {

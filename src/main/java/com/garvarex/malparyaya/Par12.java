@@ -78,7 +78,7 @@ public class Par12 extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(Par12.this);
                 builder.setTitle("Do You Need Help??...");
                 builder.setMessage("സമയം രണ്ടു മിനിട്ട് കഴിഞ്ഞു?");
-                builder.setIcon(DialogIcons.help);
+                builder.setIcon(DialogIcons.helpIcon);
                 builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog,int which) {
                         // Cancel before restarting so that only one countdown drives timer_text at
@@ -317,7 +317,7 @@ public class Par12 extends AppCompatActivity {
                     AlertDialog.Builder builder = new AlertDialog.Builder(Par12.this);
                     builder.setTitle("Level Four Completed...");
                     builder.setMessage("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!");
-                    builder.setIcon(DialogImages.levelComplete);
+                    builder.setIcon(DialogImages.levelCompleteImage);
                     builder.setPositiveButton("Continue", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                          finish();

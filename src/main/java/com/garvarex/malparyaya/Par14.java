@@ -305,7 +305,7 @@ public class Par14 extends AppCompatActivity {
 
                     alertDialogBuilder.o("Congratulations...");
                     alertDialogBuilder.g("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!");
-                    alertDialogBuilder.e(DialogIcons.winIcon);
+                    alertDialogBuilder.e(DialogIcons.successIcon);
                     alertDialogBuilder.l("Play Next",
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {

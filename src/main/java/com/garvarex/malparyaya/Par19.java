@@ -85,7 +85,7 @@ public class Par19 extends AppCompatActivity {
                 builder = new AlertDialog.Builder(Par19.this);
                 builder.setTitle("Do You Need Help??...");
                 builder.setMessage("സമയം രണ്ടു മിനിട്ട് കഴിഞ്ഞു?");
-                builder.setIcon(DialogIcons.help);
+                builder.setIcon(DialogIcons.helpIcon);
 
                 builder.setPositiveButton("YES", new DialogInterface.OnClickListener()
                 {
@@ -123,7 +123,7 @@ public class Par19 extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
 
-        mediaPlayer = MediaPlayer.create(this, RawIds.music);
+        mediaPlayer = MediaPlayer.create(this, RawIds.backgroundMusic);
         soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
         wordScores=new HashMap<Integer, Integer>();
         if (!mediaPlayer.isPlaying()) {
@@ -293,7 +293,7 @@ public class Par19 extends AppCompatActivity {
                     AlertDialog.Builder builder = new AlertDialog.Builder(Par19.this);
                     builder.setTitle("Congratulations...");
                     builder.setMessage("\u0d28\u0d3f\u0d19\u0d4d\u0d19\u0d33\u0d4d\u200d \u0d35\u0d3f\u0d1c\u0d2f\u0d3f\u0d1a\u0d4d\u0d1a\u0d3f\u0d30\u0d3f\u0d15\u0d4d\u0d15\u0d41\u0d28\u0d4d\u0d28\u0d41!!!!");
-                    builder.setIcon(DialogIcons.success);
+                    builder.setIcon(DialogIcons.successIcon);
                     builder.setPositiveButton("Play Next", new DialogInterface.OnClickListener()
                     {
                         @Override

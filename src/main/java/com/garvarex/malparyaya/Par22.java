@@ -79,7 +79,7 @@ public class Par22 extends AppCompatActivity {
 				AlertDialog.Builder localBuilder = new AlertDialog.Builder(Par22.this);
 				localBuilder.o("Do You Need Help??...");
 				localBuilder.g("സമയം രണ്ടു മിനിട്ട് കഴിഞ്ഞു?");
-				localBuilder.e(DialogIcons.help);
+				localBuilder.e(DialogIcons.helpIcon);
 				localBuilder.l("YES",
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface paramDialogInterface, int paramInt) {
@@ -310,7 +310,7 @@ public class Par22 extends AppCompatActivity {
 					AlertDialog.Builder localBuilder = new AlertDialog.Builder(Par22.this);
 					localBuilder.o("Congratulations...");
 					localBuilder.g("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!");
-					localBuilder.e(DialogIcons.success);
+					localBuilder.e(DialogIcons.successIcon);
 					localBuilder.l("Play Next", new DialogInterface.OnClickListener() {
 
 						public void onClick(DialogInterface paramDialogInterface, int paramInt) {

@@ -319,7 +319,7 @@ setContentView(LayoutIds.gameLayout);
                     AlertDialog.Builder b = new AlertDialog.Builder(Par23.this);
                     b.o("Congratulations...");
                     b.g("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!");
-                    b.e(DialogIcons.winIcon);
+                    b.e(DialogIcons.successIcon);
 
 
                     // set positive button: Yes message

@@ -270,7 +270,7 @@ public class Par24 extends AppCompatActivity {
                     new AlertDialog.Builder(Par24.this)
                             .o("Level Eight Completed...")
                             .g("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!")
-                            .e(DialogImages.winImage)
+                            .e(DialogImages.levelCompleteImage)
                             .l("Continue", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {

@@ -101,7 +101,7 @@ public class Par25 extends AppCompatActivity {
 				AlertDialog.Builder builder = new AlertDialog.Builder(Par25.this);
 				builder.setTitle("Do You Need Help??...");
 				builder.setMessage("\u0d38\u0d2e\u0d2f\u0d02 \u0d30\u0d23\u0d4d\u0d1f\u0d41 \u0d2e\u0d3f\u0d28\u0d3f\u0d1f\u0d4d\u0d1f\u0d4d \u0d15\u0d34\u0d3f\u0d1e\u0d4d\u0d1e\u0d41?");
-				builder.setIcon(DialogIcons.help);
+				builder.setIcon(DialogIcons.helpIcon);
 
 				builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
@@ -137,7 +137,7 @@ public class Par25 extends AppCompatActivity {
 		AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 		adView.loadAd(adRequest);
 
-		mediaPlayer = MediaPlayer.create(this, RawIds.backgroundMusicId);
+		mediaPlayer = MediaPlayer.create(this, RawIds.backgroundMusic);
 		soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
 		soundIds = new HashMap<Integer, Integer>();
 		if (!mediaPlayer.isPlaying()) {
@@ -345,7 +345,7 @@ public class Par25 extends AppCompatActivity {
 					AlertDialog.Builder builder = new AlertDialog.Builder(Par25.this);
 					builder.setTitle("Congratulations...");
 					builder.setMessage("നിങ്ങള്\u200D വിജയിച്ചിരിക്കുന്നു!!!!");
-					builder.setIcon(DialogIcons.congratulations);
+					builder.setIcon(DialogIcons.successIcon);
 
 					builder.setPositiveButton("Play Next", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {

@@ -74,7 +74,7 @@ public class Par27 extends AppCompatActivity{
                 AlertDialog.Builder builder=new AlertDialog.Builder(Par27.this);
                 builder.setTitle("Do You Need Help??...");
                 builder.setMessage("സമയം രണ്ടു മിനിട്ട് കഴിഞ്ഞു?");
-                builder.setIcon(DialogIcons.help);
+                builder.setIcon(DialogIcons.helpIcon);
                 builder.setPositiveButton("YES",new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -113,7 +113,7 @@ public class Par27 extends AppCompatActivity{
         adView.loadAd(adRequest);
 
         // Sound id & Sound
-        mediaPlayer = MediaPlayer.create(this, RawIds.music);
+        mediaPlayer = MediaPlayer.create(this, RawIds.backgroundMusic);
         soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
         cache = new HashMap<Integer, Integer>();
         if(!mediaPlayer.isPlaying()) {
@@ -276,7 +276,7 @@ public class Par27 extends AppCompatActivity{
                     AlertDialog.Builder builder=new AlertDialog.Builder(Par27.this);
                     builder.setTitle("Level Nine Completed...");
                     builder.setMessage("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!");
-                    builder.setIcon(DialogImages.winner);
+                    builder.setIcon(DialogImages.levelCompleteImage);
                     builder.setPositiveButton("Continue",new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {

@@ -83,7 +83,7 @@ public static int dpToPx(Par30 activity, int dp) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(Par30.this);
                 builder.setTitle("Do You Need Help??...");
                 builder.setMessage("സമയം രണ്ടു മിനിട്ട് കഴിഞ്ഞു?");
-                builder.setIcon(DialogIcons.help);
+                builder.setIcon(DialogIcons.helpIcon);
                 builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface d, int button_id) {
                         cancelTimer();
@@ -296,7 +296,7 @@ text.addTextChangedListener(new TextWatcher() {
             builder.setTitle(Padamanjari.flag.equals("22500")?
                     "You are Completed All the Levels ..Give feedbacks...": "You are requested to complete all the Levels ..");
             builder.setMessage("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!");
-            builder.setIcon(DialogImages.success);
+            builder.setIcon(DialogImages.levelCompleteImage);
             builder.setPositiveButton("Continue", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface d, int button_id) {
                     finish();

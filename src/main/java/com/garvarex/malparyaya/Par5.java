@@ -342,7 +342,7 @@ public class Par5 extends AppCompatActivity {
                     final AlertDialog.Builder alert =  new AlertDialog.Builder(Par5.this);
                     alert.setTitle("Congratulations...");
                     alert.setMessage("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!");
-                    alert.setIcon(DialogIcons.winIcon);
+                    alert.setIcon(DialogIcons.successIcon);
                     alert.setPositiveButton("Play Next", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {

@@ -377,7 +377,7 @@ public class Par9 extends AppCompatActivity {
                     AlertDialog.Builder builder = new AlertDialog.Builder(Par9.this);
                     builder.o("Level Three Completed...");
                     builder.g("\u0d28\u0d3f\u0d19\u0d4d\u0d19\u0d33\u0d4d\u200d \u0d35\u0d3f\u0d1c\u0d2f\u0d3f\u0d1a\u0d4d\u0d1a\u0d3f\u0d30\u0d3f\u0d15\u0d4d\u0d15\u0d41\u0d28\u0d4d\u0d28\u0d41!!!!");
-                    builder.e(DialogImages.levelCompleteIcon);
+                    builder.e(DialogImages.levelCompleteImage);
                     builder.l("Continue", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             // Continue leaves this level on the back stack.

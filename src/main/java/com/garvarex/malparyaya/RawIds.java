@@ -4,5 +4,5 @@ package com.garvarex.malparyaya;
  * A single integer ID, static and not final.
  */
 public final class RawIds {
-    public static int rawId = 2131755009;
+    public static int backgroundMusic = 2131755009;
 }
