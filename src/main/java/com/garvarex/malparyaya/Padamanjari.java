@@ -16,7 +16,7 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import setup.ContextSetup;
+import com.google.android.play.core.splitcompat.SplitCompat;
 
 /**
  * Instructions screen: shows how-to-play text in a bundled font and opens Levelact from the play
@@ -30,7 +30,7 @@ public class Padamanjari extends AppCompatActivity {
         super.attachBaseContext(newBase);
         // Runs after super so the base context is already attached when install sees this
         // activity.
-        ContextSetup.install(this);
+        SplitCompat.installActivity(this);
     }
 
     @Override

@@ -136,4 +136,17 @@ public final class ViewIds {
      * The list of words: Seleword's ListView, Par5's grid.
      */
     public static int wordListId = R.id.wordListId;
+    public static int toolbar = R.id.toolbar;
+    public static int playButton = R.id.playButton;
+    public static int instructionText = R.id.instructionText;
+    public static int levelOne = R.id.levelOne;
+    public static int levelTwo = R.id.levelTwo;
+    public static int levelThree = R.id.levelThree;
+    public static int levelFour = R.id.levelFour;
+    public static int levelFive = R.id.levelFive;
+    public static int levelSix = R.id.levelSix;
+    public static int levelSeven = R.id.levelSeven;
+    public static int levelEight = R.id.levelEight;
+    public static int levelNine = R.id.levelNine;
+    public static int levelTen = R.id.levelTen;
 }
