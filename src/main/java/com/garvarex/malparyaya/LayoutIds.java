@@ -122,4 +122,10 @@ public final class LayoutIds {
     public static int layoutLowerZ0 = 2131427433;
     public static int activityPadamanjari = R.layout.activity_padamanjari;
     public static int activityLevelact = R.layout.activity_levelact;
+    public static int activityPar1 = R.layout.activity_par1;
+    public static int gameLayoutId = R.layout.game_layout;
+    public static int activityPar6 = R.layout.activity_par6;
+    public static int par9 = R.layout.par9;
+    public static int activityPar10 = R.layout.activity_par10;
+    public static int par12 = R.layout.par12;
 }

@@ -170,7 +170,7 @@ public class Par1 extends AppCompatActivity
         TextView coreWord = (TextView) findViewById(ViewIds.coreWord);
         coreWord.setTypeface(myTypeface, Typeface.NORMAL);
         coreWord.setText("സൂര്യ൯");
-        clearButton = (Button) findViewById(ViewIds.clearButton);
+        clearButton = (Button) findViewById(ViewIds.clearButtonId);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -179,9 +179,9 @@ public class Par1 extends AppCompatActivity
                 selectedWord.setText("");
             }
         });
-        nextButton = (ImageButton) findViewById(ViewIds.nextButton);
+        nextButton = (ImageButton) findViewById(ViewIds.nextButtonId);
         finishButton = (ImageButton) findViewById(ViewIds.finishButton);
-        hintButton = (Button) findViewById(ViewIds.hintButton);
+        hintButton = (Button) findViewById(ViewIds.hintButtonId);
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -205,7 +205,7 @@ public class Par1 extends AppCompatActivity
             }
         });
          final TextView scoreView = (TextView) findViewById(ViewIds.scoreView);
-        timerText = (TextView) findViewById(ViewIds.timerText);
+        timerText = (TextView) findViewById(ViewIds.timerTextId);
         // 36 syllable tiles. Each target word can be spelled from these tiles.
         final String[] values = new String[] {"അ", "ധ", "രം", "മ", "ധു", "രം", "ന", "൪","ഹ",
                 "൪", "മ", "ല", "ഉ", "ല", "ക്ക", "ച", "ട", "പ", "വ", "ല",

@@ -159,8 +159,8 @@ public class Par10 extends AppCompatActivity {
         addition = 0;
         startTimer();
 
-        final GridView simpleGrid = (GridView) findViewById(ViewIds.letterGrid);
-        final TextView alphabeltText = findViewById(ViewIds.answerText);
+        final GridView simpleGrid = (GridView) findViewById(ViewIds.letterGridId);
+        final TextView alphabeltText = findViewById(ViewIds.answerTextId);
         Typeface font1 = Typeface.createFromAsset(getAssets(), "Manorama.ttf");
         alphabeltText.setTypeface(font1, Typeface.NORMAL);
         alphabeltText.setText("");
@@ -171,7 +171,7 @@ public class Par10 extends AppCompatActivity {
         titleText.setTypeface(font, Typeface.NORMAL);
         titleText.setText("ഭൂമി");
 
-        clearButton = findViewById(ViewIds.clearButton);
+        clearButton = findViewById(ViewIds.clearButtonId);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -179,9 +179,9 @@ public class Par10 extends AppCompatActivity {
             }
         });
 
-        nextButton = findViewById(ViewIds.nextButton);
-        backButton = findViewById(ViewIds.backButton);
-        submitButton = (Button) findViewById(ViewIds.hintButton);
+        nextButton = findViewById(ViewIds.nextButtonId);
+        backButton = findViewById(ViewIds.backButtonId);
+        submitButton = (Button) findViewById(ViewIds.hintButtonId);
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -209,8 +209,8 @@ public class Par10 extends AppCompatActivity {
             }
         });
 
-        final TextView scoreText = findViewById(ViewIds.scoreText);
-        timerText = findViewById(ViewIds.timerText);
+        final TextView scoreText = findViewById(ViewIds.scoreTextId);
+        timerText = findViewById(ViewIds.timerTextId);
         // Code "345" starts the score at 0. Any other code carries on from the score stored in
         // Padamanjari.flag. Either way the text must parse as a decimal integer, because the score
         // handlers read it with Integer.valueOf.

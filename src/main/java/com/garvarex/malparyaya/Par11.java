@@ -123,7 +123,7 @@ public class Par11 extends AppCompatActivity {
         // ads.
         networkExtras.putInt("rdp", 1);
         networkExtras.putInt("npa",1);
-        setContentView(LayoutIds.gameLayout);
+        setContentView(LayoutIds.gameLayoutId);
         AdView adView = (AdView) findViewById(ViewIds.adViewId);
         adView.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, networkExtras).build());
         mediaPlayer = MediaPlayer.create(this, RawIds.backgroundMusic);

@@ -35,6 +35,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -103,7 +104,7 @@ public class Par12 extends AppCompatActivity {
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.par12);
+        setContentView(LayoutIds.par12);
         AdView adView = findViewById(ViewIds.adViewId);
         Bundle extras = new Bundle();
         // The "rdp" extra asks AdMob for restricted data processing on this banner request.
@@ -160,7 +161,7 @@ public class Par12 extends AppCompatActivity {
         ok1=0;ok2=0;ok3=0;score=0;
         startTimer();
 
-        final GridView grid = findViewById(ViewIds.wordGrid);
+        final GridView grid = findViewById(ViewIds.wordGridId);
         final TextView tv = findViewById(ViewIds.inputText);
         final Typeface font = Typeface.createFromAsset(getAssets(),"Manorama.ttf");
         tv.setTypeface(font,Typeface.NORMAL);
@@ -168,16 +169,16 @@ public class Par12 extends AppCompatActivity {
         final TextView title_text = findViewById(ViewIds.titleText);
         title_text.setTypeface(font,Typeface.NORMAL);
         title_text.setText("സന്തോഷം");
-        clearButton = findViewById(ViewIds.clearButton);
+        clearButton = findViewById(ViewIds.clearButtonId);
         clearButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 tv.setText("");
             }
         });
 
-        nextButton = (ImageButton) findViewById(ViewIds.nextButton);
-        backButton = (ImageButton) findViewById(ViewIds.backButton);
-        hintButton = findViewById(ViewIds.hintButton);
+        nextButton = (ImageButton) findViewById(ViewIds.nextButtonId);
+        backButton = (ImageButton) findViewById(ViewIds.backButtonId);
+        hintButton = findViewById(ViewIds.hintButtonId);
         hintButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Toast.makeText(getApplicationContext(),"ആനന്ദം,ആമോദം,ഹ൪ഷം എന്നിവ കണ്ടുപിടിയ്ക്കുക",Toast.LENGTH_LONG).show();
@@ -197,8 +198,8 @@ public class Par12 extends AppCompatActivity {
                 finish();
             }
         });
-        final TextView score_text= findViewById(ViewIds.scoreText);
-        timer_text=findViewById(ViewIds.timerText);
+        final TextView score_text= findViewById(ViewIds.scoreTextId);
+        timer_text=findViewById(ViewIds.timerTextId);
         // The score starts from the value left by earlier levels, so that value must parse as an
         // integer once a word is found.
         score_text.setText(Padamanjari.flag);
@@ -321,6 +322,7 @@ public class Par12 extends AppCompatActivity {
                     builder.setPositiveButton("Continue", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                          finish();
+                            startActivity(new Intent(getApplicationContext(), Par13.class));
                         }
                     });
                     builder.setNegativeButton("Finish", new DialogInterface.OnClickListener() {

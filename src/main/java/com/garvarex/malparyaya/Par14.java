@@ -71,11 +71,11 @@ public class Par14 extends AppCompatActivity {
                 timerView.setText(" " + String.format("%02d", mins) + ":" + String.format("%02d", secs));
             }
             public void onFinish() {
-                androidx.appcompat.app.b_2.a_2 helpTimerAlert = new androidx.appcompat.app.b_2.a_2(Par14.this);
-                helpTimerAlert.o("Do You Need Help??...");
-                helpTimerAlert.g("സമയം രണ്ടു മിനിട്ട് കഴിഞ്ഞു?");
-                helpTimerAlert.e(DialogIcons.helpIcon);
-                helpTimerAlert.l("YES",
+                androidx.appcompat.app.AlertDialog.Builder helpTimerAlert = new androidx.appcompat.app.AlertDialog.Builder(Par14.this);
+                helpTimerAlert.setTitle("Do You Need Help??...");
+                helpTimerAlert.setMessage("സമയം രണ്ടു മിനിട്ട് കഴിഞ്ഞു?");
+                helpTimerAlert.setIcon(DialogIcons.helpIcon);
+                helpTimerAlert.setPositiveButton("YES",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 // The finished timer is replaced with a fresh two-minute one, so
@@ -86,7 +86,7 @@ public class Par14 extends AppCompatActivity {
                             }
                         });
 
-                helpTimerAlert.h("No",
+                helpTimerAlert.setNegativeButton("No",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 cancelHelpTimer();
@@ -94,7 +94,7 @@ public class Par14 extends AppCompatActivity {
                                 dialog.cancel();
                             }
                         });
-                helpTimerAlert.q();
+                helpTimerAlert.show();
             }
         }.start();
     }
@@ -301,12 +301,12 @@ public class Par14 extends AppCompatActivity {
                 Padamanjari.flag = scoreText.getText().toString();
                 if (totalScore == 15) {
 
-                    androidx.appcompat.app.b_2.a_2 alertDialogBuilder = new androidx.appcompat.app.b_2.a_2(Par14.this);
+                    androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(Par14.this);
 
-                    alertDialogBuilder.o("Congratulations...");
-                    alertDialogBuilder.g("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!");
-                    alertDialogBuilder.e(DialogIcons.successIcon);
-                    alertDialogBuilder.l("Play Next",
+                    alertDialogBuilder.setTitle("Congratulations...");
+                    alertDialogBuilder.setMessage("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!");
+                    alertDialogBuilder.setIcon(DialogIcons.successIcon);
+                    alertDialogBuilder.setPositiveButton("Play Next",
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
                                     finish();
@@ -315,7 +315,7 @@ public class Par14 extends AppCompatActivity {
                                 }
                             });
 
-                    alertDialogBuilder.h("Finish",
+                    alertDialogBuilder.setNegativeButton("Finish",
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
                                     finish();
@@ -324,7 +324,7 @@ public class Par14 extends AppCompatActivity {
                             });
 
 
-                    alertDialogBuilder.q();
+                    alertDialogBuilder.show();
                 }
             }
 

@@ -121,7 +121,6 @@ public class Par15 extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, adExtras).build();
 
         mAdView.loadAd(adRequest);
-        startActivity(new Intent(getApplicationContext(), Par16.class));
         mediaPlayer = MediaPlayer.create(this, R.raw.bgsdale);
         soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
         soundIds = new HashMap<Integer, Integer>();

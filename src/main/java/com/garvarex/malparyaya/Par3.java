@@ -34,6 +34,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,7 +62,7 @@ public class Par3 extends AppCompatActivity {
 
 
     // Placeholder full-screen ad whose methods do nothing
-    private p2.a_2 rewardedAd = new p2.a_2() {
+    private InterstitialAd rewardedAd = new InterstitialAd() {
         @Override
         public FullScreenContentCallback getFullScreenContentCallback() {
             return null;
@@ -156,7 +157,7 @@ public class Par3 extends AppCompatActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.activity_par3);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 
         final TextView wordTextView;

@@ -112,7 +112,7 @@ public class Par7  extends AppCompatActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds.gameLayout);
+		setContentView(LayoutIds.gameLayoutId);
 		AdView adView = findViewById(ViewIds.adViewId);
 		Bundle extras = new Bundle();
 		// This extras bundle goes only to the AdMob adapter through the network extras, so other
@@ -133,23 +133,23 @@ public class Par7  extends AppCompatActivity {
 		wordPointsC = 0;
 		previousScore = 0;
 		startTimer();
-		final GridView gridView = findViewById(ViewIds.letterGrid);
-		final TextView selectedWordView  = findViewById(ViewIds.selectedWordView);
+		final GridView gridView = findViewById(ViewIds.letterGridId);
+		final TextView selectedWordView  = findViewById(ViewIds.selectedWordViewId);
 		selectedWordView.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"),Typeface.NORMAL);
 		selectedWordView.setText("");
-		final TextView wordView= (TextView) findViewById(ViewIds.wordLabel);
+		final TextView wordView= (TextView) findViewById(ViewIds.wordLabelId);
 		wordView.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"),Typeface.NORMAL);
 		wordView.setText("\u0d05\u0d17\u0d4d\u0d28\u0d3f");
-		clearButton= (Button)findViewById(ViewIds.clearBtn);
+		clearButton= (Button)findViewById(ViewIds.clearButtonId);
 		clearButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				selectedWordView.setText("");
 			}
 		});
-        nextButton =findViewById(ViewIds.nextBtn);
+        nextButton =findViewById(ViewIds.nextButtonId);
 		previousButton= findViewById(ViewIds.previousBtn);
-		hintButton = findViewById(ViewIds.hintBtn);
+		hintButton = findViewById(ViewIds.hintButtonId);
 		hintButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -173,7 +173,7 @@ public class Par7  extends AppCompatActivity {
 			}
 		});
 		final TextView scoreView =  findViewById(ViewIds.scoreView);
-			timerText = findViewById(ViewIds.timerView);
+			timerText = findViewById(ViewIds.timerViewId);
 
 		// Code "234" starts the score at 0. Otherwise the score carried in Padamanjari.flag is
 		// shown. It must hold a decimal integer, because a found word parses it with

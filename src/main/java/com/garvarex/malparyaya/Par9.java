@@ -34,6 +34,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,7 +65,7 @@ public class Par9 extends AppCompatActivity {
      * totalScore is reused: first it holds the new score, then the sum of the three flags.
      */
     Integer previousScore,totalScore;
-    private p2.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     CountDownTimer countDownTimer=null ;
     TextView timerText;
     /**
@@ -101,10 +103,10 @@ public class Par9 extends AppCompatActivity {
             // minutes while the activity lives.
             public void onFinish() {
                 AlertDialog.Builder builder = new AlertDialog.Builder(Par9.this);
-                builder.o("Do You Need Help??...");
-                builder.g("\u0d38\u0d2e\u0d2f\u0d02 \u0d30\u0d23\u0d4d\u0d1f\u0d41 \u0d2e\u0d3f\u0d28\u0d3f\u0d1f\u0d4d\u0d1f\u0d4d \u0d15\u0d34\u0d3f\u0d1e\u0d4d\u0d1e\u0d41?");
-                builder.e(DialogIcons.helpIcon);
-                builder.l("YES", new DialogInterface.OnClickListener() {
+                builder.setTitle("Do You Need Help??...");
+                builder.setMessage("\u0d38\u0d2e\u0d2f\u0d02 \u0d30\u0d23\u0d4d\u0d1f\u0d41 \u0d2e\u0d3f\u0d28\u0d3f\u0d1f\u0d4d\u0d1f\u0d4d \u0d15\u0d34\u0d3f\u0d1e\u0d4d\u0d1e\u0d41?");
+                builder.setIcon(DialogIcons.helpIcon);
+                builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         cancelTimer();
                         startTimer();
@@ -114,14 +116,14 @@ public class Par9 extends AppCompatActivity {
                     }
                 });
 
-                builder.h("No", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         cancelTimer();
                         startTimer();
                         dialog.cancel();
                     }
                 });
-                builder.q();
+                builder.show();
             }
         }.start();
     }
@@ -137,28 +139,28 @@ public class Par9 extends AppCompatActivity {
         // The rdp extra asks AdMob for restricted data processing on this request.
         extras.putInt("rdp", 1);
         AdRequest adRequest = new AdRequest.Builder()
-                .b(AdMobAdapter.class, extras)
-                .c();
+                .addNetworkExtrasBundle(AdMobAdapter.class, extras)
+                .build();
         mAdView.loadAd(adRequest);
 
         // interstitialAd stays null until loading succeeds and is set back to null after dismissal
         // or failure. Any use must check for null.
-        p2.a_2.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest,
-                new p2.b_2() {
+        InterstitialAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(p2.a_2 interst) {
+                    public void onAdLoaded(InterstitialAd interst) {
                         interstitialAd = interst;
                         Log.i("ContentValues", "onAdLoaded");
 
                         // The ad only exists once loading has finished
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void a() {
+                            public void onAdClicked() {
                                 Log.d("ContentValues", "Ad was clicked.");
                             }
 
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 Log.d("ContentValues", "Ad dismissed fullscreen content.");
                                 interstitialAd = null;
                             }
@@ -170,12 +172,12 @@ public class Par9 extends AppCompatActivity {
                             }
 
                             @Override
-                            public void d() {
+                            public void onAdImpression() {
                                 Log.d("ContentValues", "Ad recorded an impression.");
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 Log.d("ContentValues", "Ad showed fullscreen content.");
                             }
                         });
@@ -197,21 +199,21 @@ public class Par9 extends AppCompatActivity {
         }
 
         // The flags restart at 0 each time the level opens. Only the score carries over, through
-        // Padamanjari.score.
+        // Padamanjari.flag.
         bonusPoints1=Integer.valueOf(0);
         bonusPoints2=Integer.valueOf(0);
         bonusPoints3=0;
         previousScore=0;
         startTimer();
 
-        final GridView gridView = (GridView) findViewById(ViewIds.wordGrid);
-        final TextView answerText= (TextView) findViewById(ViewIds.answerText);
+        final GridView gridView = (GridView) findViewById(ViewIds.wordGridId);
+        final TextView answerText= (TextView) findViewById(ViewIds.answerTextId);
         answerText.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), Typeface.NORMAL);
         answerText.setText("");
         TextView headingText= (TextView) findViewById(ViewIds.headingText);
         headingText.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), Typeface.NORMAL);
         headingText.setText("പ\u0D6Aവതം");
-        clearButton =(Button) findViewById(ViewIds.clearButton);
+        clearButton =(Button) findViewById(ViewIds.clearButtonId);
 
 
         clearButton.setOnClickListener(new View.OnClickListener() {
@@ -220,9 +222,9 @@ public class Par9 extends AppCompatActivity {
             }
         });
 
-        nextButton= (ImageButton) findViewById(ViewIds.nextButton);
-        backButton= (ImageButton) findViewById(ViewIds.backButton);
-        helpButton =(Button) findViewById(ViewIds.helpButton);
+        nextButton= (ImageButton) findViewById(ViewIds.nextButtonId);
+        backButton= (ImageButton) findViewById(ViewIds.backButtonId);
+        helpButton =(Button) findViewById(ViewIds.helpButtonId);
         helpButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Toast.makeText(getApplicationContext(), "അചലം,ഗിരി,നഗം എന്നിവ കണ്ടുപിടിയ്ക്കുക", Toast.LENGTH_LONG).show();
@@ -244,11 +246,11 @@ public class Par9 extends AppCompatActivity {
             }
         });
 
-        final TextView finalScore = (TextView) findViewById(ViewIds.scoreText);
-        timerText = (TextView) findViewById(ViewIds.timerText);
+        final TextView finalScore = (TextView) findViewById(ViewIds.scoreTextId);
+        timerText = (TextView) findViewById(ViewIds.timerTextId);
         // This text must stay a plain decimal integer, because the answer watcher parses it with
         // Integer.valueOf. That call throws NumberFormatException on anything else.
-        finalScore.setText(Padamanjari.score);
+        finalScore.setText(Padamanjari.flag);
 
 
         // Tiles in grid order. A word is spelled by tapping its syllables in sequence, e.g. അ, ച,
@@ -370,15 +372,15 @@ public class Par9 extends AppCompatActivity {
                     }
                 });
                 // Written back so the next level starts from this score.
-                Padamanjari.score=finalScore.getText().toString();
+                Padamanjari.flag=finalScore.getText().toString();
                 // With two words found this is 5 + 5 + 0 = 10, so there is no dialog yet.
                 totalScore=bonusPoints1+bonusPoints2+bonusPoints3;
                 if(totalScore==15){
                     AlertDialog.Builder builder = new AlertDialog.Builder(Par9.this);
-                    builder.o("Level Three Completed...");
-                    builder.g("\u0d28\u0d3f\u0d19\u0d4d\u0d19\u0d33\u0d4d\u200d \u0d35\u0d3f\u0d1c\u0d2f\u0d3f\u0d1a\u0d4d\u0d1a\u0d3f\u0d30\u0d3f\u0d15\u0d4d\u0d15\u0d41\u0d28\u0d4d\u0d28\u0d41!!!!");
-                    builder.e(DialogImages.levelCompleteImage);
-                    builder.l("Continue", new DialogInterface.OnClickListener() {
+                    builder.setTitle("Level Three Completed...");
+                    builder.setMessage("\u0d28\u0d3f\u0d19\u0d4d\u0d19\u0d33\u0d4d\u200d \u0d35\u0d3f\u0d1c\u0d2f\u0d3f\u0d1a\u0d4d\u0d1a\u0d3f\u0d30\u0d3f\u0d15\u0d4d\u0d15\u0d41\u0d28\u0d4d\u0d28\u0d41!!!!");
+                    builder.setIcon(DialogImages.levelCompleteImage);
+                    builder.setPositiveButton("Continue", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             // Continue leaves this level on the back stack.
                             Intent n = new Intent(getApplicationContext(),Par10.class);
@@ -386,7 +388,7 @@ public class Par9 extends AppCompatActivity {
                         }
                     });
 
-                    builder.h("Finish", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("Finish", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             // Finish closes this level first, so going back from Par10 skips it.
                             Par9.this.finish();
@@ -394,7 +396,7 @@ public class Par9 extends AppCompatActivity {
                             startActivity(n);
                         }
                     });
-                    builder.q();
+                    builder.show();
                 }
 
             }
