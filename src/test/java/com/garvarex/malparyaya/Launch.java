@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The start: plays the host's part for one activity (MainActivity unless -Dactivity names another)
@@ -27,6 +29,11 @@ public class Launch {
         String name = System.getProperty("activity", "MainActivity");
         Class<? extends Activity> type = Class.forName(name.contains(".") ? name
                 : "com.garvarex.malparyaya." + name).asSubclass(Activity.class);
+        // The host plays the app's raw sounds: register them with Robolectric's media player.
+        for (java.lang.reflect.Field raw : R.raw.class.getFields()) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.garvarex.malparyaya/"
+                    + raw.getInt(null)), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
         Activity activity = Robolectric.buildActivity(type).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("== " + type.getSimpleName());
