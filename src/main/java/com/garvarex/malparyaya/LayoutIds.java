@@ -128,4 +128,10 @@ public final class LayoutIds {
     public static int par9 = R.layout.par9;
     public static int activityPar10 = R.layout.activity_par10;
     public static int par12 = R.layout.par12;
+    public static int par18 = R.layout.par18;
+    public static int par19 = R.layout.par19;
+    public static int activityPar24 = R.layout.activity_par24;
+    public static int par27 = R.layout.par27;
+    public static int par29 = R.layout.par29;
+    public static int par30 = R.layout.par30;
 }

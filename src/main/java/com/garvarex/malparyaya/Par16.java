@@ -80,10 +80,10 @@ public class Par16 extends AppCompatActivity
             public void onFinish()
             {
                 AlertDialog.Builder builder = new AlertDialog.Builder(Par16.this);
-                builder.o("Do You Need Help??...");
-                builder.g("സമയം രണ്ടു മിനിട്ട് കഴിഞ്ഞു?");
-                builder.e(R.mipmap.dialogicon);
-                builder.l("YES", new DialogInterface.OnClickListener()
+                builder.setTitle("Do You Need Help??...");
+                builder.setMessage("സമയം രണ്ടു മിനിട്ട് കഴിഞ്ഞു?");
+                builder.setIcon(R.mipmap.dialogicon);
+                builder.setPositiveButton("YES", new DialogInterface.OnClickListener()
                 {
                     @Override
                     public void onClick(DialogInterface dialog, int which)
@@ -93,7 +93,7 @@ public class Par16 extends AppCompatActivity
                         Toast.makeText(getApplicationContext(), "ജലം,വാരി,തോയം എന്നിവ കണ്ടുപിടിയ്ക്കുക", Toast.LENGTH_LONG).show();
                     }
                 });
-                builder.h("No", new DialogInterface.OnClickListener()
+                builder.setNegativeButton("No", new DialogInterface.OnClickListener()
                 {
                     @Override
                     public void onClick(DialogInterface dialog, int which)
@@ -103,7 +103,7 @@ public class Par16 extends AppCompatActivity
                         dialog.cancel();
                     }
                 });
-                builder.q();
+                builder.show();
             }
         }.start();
 
@@ -137,8 +137,8 @@ public class Par16 extends AppCompatActivity
         AdView mAdView = (AdView) findViewById(R.id.adView);
         Bundle extras = new Bundle();
         extras.putInt("rdp", 1);
-        AdRequest adRequest = new AdRequest.Builder().b(AdMobAdapter.class,extras)
-                .c();
+        AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class,extras)
+                .build();
         mAdView.loadAd(adRequest);
         mediaPlayer=MediaPlayer.create(Par16.this, R.raw.lev);
         soundPool=new SoundPool(4,3,100);
@@ -363,10 +363,10 @@ public class Par16 extends AppCompatActivity
                 if(totalScore==15)
                 {
                     AlertDialog.Builder builder = new AlertDialog.Builder(Par16.this);
-                    builder.o("Congratulations...");
-                    builder.g("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!");
-                    builder.e(R.mipmap.dialogcongratulation);
-                    builder.l("Play Next", new DialogInterface.OnClickListener()
+                    builder.setTitle("Congratulations...");
+                    builder.setMessage("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!");
+                    builder.setIcon(R.mipmap.dialogcongratulation);
+                    builder.setPositiveButton("Play Next", new DialogInterface.OnClickListener()
                     {
                         @Override
                         public void onClick(DialogInterface dialog, int which)
@@ -376,7 +376,7 @@ public class Par16 extends AppCompatActivity
                             startActivity(register);
                         }
                     });
-                    builder.h("Finish", new DialogInterface.OnClickListener()
+                    builder.setNegativeButton("Finish", new DialogInterface.OnClickListener()
                     {
                         @Override
                         public void onClick(DialogInterface dialog, int which)
@@ -386,7 +386,7 @@ public class Par16 extends AppCompatActivity
                             dialog.cancel();
                         }
                     });
-                    builder.q();
+                    builder.show();
                 }
             }
 

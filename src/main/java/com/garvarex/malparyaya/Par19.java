@@ -135,8 +135,8 @@ public class Par19 extends AppCompatActivity {
         wordThreeScore=0;
         previousTotal=0;
         startTimer();
-        final GridView lettersGridView = (GridView) findViewById(ViewIds.lettersGrid);
-        final TextView answer = (TextView) findViewById(ViewIds.answerText);
+        final GridView lettersGridView = (GridView) findViewById(ViewIds.letterGridId);
+        final TextView answer = (TextView) findViewById(ViewIds.answerTextId);
         answer.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), Typeface.NORMAL);
         answer.setText("");
 
@@ -144,14 +144,14 @@ public class Par19 extends AppCompatActivity {
         selectorText.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), Typeface.NORMAL);
         selectorText.setText("ഇരുട്ട്");
 
-        clearButton = (Button) findViewById(ViewIds.clearButton);
+        clearButton = (Button) findViewById(ViewIds.clearButtonId);
         clearButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 answer.setText("");
             }
         });
-        nextButton=(ImageButton)findViewById(ViewIds.nextButton);
-        backButton=(ImageButton)findViewById(ViewIds.backButton);
+        nextButton=(ImageButton)findViewById(ViewIds.nextButtonId);
+        backButton=(ImageButton)findViewById(ViewIds.backButtonId);
 
         nextButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -168,8 +168,8 @@ public class Par19 extends AppCompatActivity {
                 Par19.this.finish();
             }
         });
-        final TextView score = (TextView) findViewById(ViewIds.scoreText);
-        timerText=(TextView) findViewById(ViewIds.timerText);
+        final TextView score = (TextView) findViewById(ViewIds.scoreTextId);
+        timerText=(TextView) findViewById(ViewIds.timerTextId);
         // Code "678" starts the score at 0. Any other code continues from Padamanjari.flag, which
         // must hold an integer string because it is parsed when a word is found.
         if(Levelact.selectedCode.equals("678"))

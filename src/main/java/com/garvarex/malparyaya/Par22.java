@@ -77,10 +77,10 @@ public class Par22 extends AppCompatActivity {
 			public void onFinish() {
 				
 				AlertDialog.Builder localBuilder = new AlertDialog.Builder(Par22.this);
-				localBuilder.o("Do You Need Help??...");
-				localBuilder.g("സമയം രണ്ടു മിനിട്ട് കഴിഞ്ഞു?");
-				localBuilder.e(DialogIcons.helpIcon);
-				localBuilder.l("YES",
+				localBuilder.setTitle("Do You Need Help??...");
+				localBuilder.setMessage("സമയം രണ്ടു മിനിട്ട് കഴിഞ്ഞു?");
+				localBuilder.setIcon(DialogIcons.helpIcon);
+				localBuilder.setPositiveButton("YES",
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface paramDialogInterface, int paramInt) {
 								// The old timer is cancelled before the new one is assigned, so
@@ -90,7 +90,7 @@ public class Par22 extends AppCompatActivity {
 								Toast.makeText(Par22.this.getApplicationContext(), "അസ്ത്രം,ശരം,ബാണം എന്നിവ കണ്ടുപിടിയ്ക്കുക", Toast.LENGTH_LONG).show();																							
 							}
 						});
-				localBuilder.h("No",
+				localBuilder.setNegativeButton("No",
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface paramDialogInterface, int paramInt) {
 								Par22.this.cancelTimer();
@@ -98,7 +98,7 @@ public class Par22 extends AppCompatActivity {
 								paramDialogInterface.cancel();								
 							}
 						});
-				localBuilder.q();
+				localBuilder.show();
 			}
 
 			public void onTick(long millisUntilFinished) {
@@ -124,7 +124,7 @@ public class Par22 extends AppCompatActivity {
 		final AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
 		adView.loadAd(adRequest);
 
-		mediaPlayer = MediaPlayer.create(this, Rawid.backgroundMusic);
+		mediaPlayer = MediaPlayer.create(this, RawIds.backgroundMusic);
 		soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
 		valueMap = new HashMap<Integer, Integer>();
 		
@@ -308,10 +308,10 @@ public class Par22 extends AppCompatActivity {
 				if (totalScore.intValue() == 15) {
 
 					AlertDialog.Builder localBuilder = new AlertDialog.Builder(Par22.this);
-					localBuilder.o("Congratulations...");
-					localBuilder.g("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!");
-					localBuilder.e(DialogIcons.successIcon);
-					localBuilder.l("Play Next", new DialogInterface.OnClickListener() {
+					localBuilder.setTitle("Congratulations...");
+					localBuilder.setMessage("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!");
+					localBuilder.setIcon(DialogIcons.successIcon);
+					localBuilder.setPositiveButton("Play Next", new DialogInterface.OnClickListener() {
 
 						public void onClick(DialogInterface paramDialogInterface, int paramInt) {
 							Par22.this.finish();
@@ -322,13 +322,13 @@ public class Par22 extends AppCompatActivity {
 
 						}
 					});
-					localBuilder.h("Finish", new DialogInterface.OnClickListener() {
+					localBuilder.setNegativeButton("Finish", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface paramDialogInterface, int paramInt) {
 							Par22.this.finish();
 							paramDialogInterface.cancel();
 						}
 					});
-					localBuilder.q();
+					localBuilder.show();
 
 					
 				}				

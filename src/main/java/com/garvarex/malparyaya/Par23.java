@@ -78,12 +78,12 @@ void startCountdown(){
         public void onFinish() {
 
             AlertDialog.Builder b = new AlertDialog.Builder(Par23.this);
-            b.o("Do You Need Help??...");
-            b.g("സമയം രണ്ടു മിനിട്ട് കഴിഞ്ഞു?");
-            b.e(DialogIcons.helpIcon);
+            b.setTitle("Do You Need Help??...");
+            b.setMessage("സമയം രണ്ടു മിനിട്ട് കഴിഞ്ഞു?");
+            b.setIcon(DialogIcons.helpIcon);
 
             // set positive button: Yes message
-            b.l("YES", new DialogInterface.OnClickListener() {
+            b.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     // restart the countdown and show a hint
@@ -95,7 +95,7 @@ void startCountdown(){
             });
 
             // set negative button: No message
-            b.h("No", new DialogInterface.OnClickListener() {
+            b.setNegativeButton("No", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     cancelTimer();
@@ -104,7 +104,7 @@ void startCountdown(){
                 }
             });
             // show alert
-            b.q();
+            b.show();
         }
     }.start();
 }
@@ -117,7 +117,7 @@ void startCountdown(){
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-setContentView(LayoutIds.gameLayout);
+setContentView(LayoutIds.gameLayoutId);
 
         // Locks to portrait. A rotation would otherwise recreate the activity and run onCreate
         // again with a new timer, a new player and zeroed word states.
@@ -128,9 +128,9 @@ setContentView(LayoutIds.gameLayout);
         Bundle extras = new Bundle();
         extras.putInt("rdp", 1);
 
-        AdRequest adRequest = new AdRequest.Builder().b(AdMobAdapter.class, extras).c();
+        AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
-        mAdView.b(adRequest);
+        mAdView.loadAd(adRequest);
          mediaPlayer =MediaPlayer.create(this, RawIds.backgroundMusic);
         soundPool=new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
         soundIds=new HashMap<Integer, Integer>();
@@ -317,13 +317,13 @@ setContentView(LayoutIds.gameLayout);
                 if(totalPoints==15){
 
                     AlertDialog.Builder b = new AlertDialog.Builder(Par23.this);
-                    b.o("Congratulations...");
-                    b.g("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!");
-                    b.e(DialogIcons.successIcon);
+                    b.setTitle("Congratulations...");
+                    b.setMessage("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!");
+                    b.setIcon(DialogIcons.successIcon);
 
 
                     // set positive button: Yes message
-                    b.l("Play Next", new DialogInterface.OnClickListener() {
+                    b.setPositiveButton("Play Next", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
 
@@ -334,7 +334,7 @@ setContentView(LayoutIds.gameLayout);
                     });
 
                     // set negative button: No message
-                    b.h("Finish", new DialogInterface.OnClickListener() {
+                    b.setNegativeButton("Finish", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.cancel();
@@ -342,7 +342,7 @@ setContentView(LayoutIds.gameLayout);
                         }
                     });
                     // show alert
-                    b.q();
+                    b.show();
 
                 }
 

@@ -29,6 +29,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -72,12 +73,12 @@ public class Par24 extends AppCompatActivity {
 
             public void onFinish() {
                 AlertDialog.Builder Dialog = new AlertDialog.Builder(Par24.this);
-                Dialog.o("Do You Need Help??...");
-                Dialog.g("സമയം രണ്ടു മിനിട്ട് കഴിഞ്ഞു?");
-                Dialog.e(DialogIcons.helpIcon);
+                Dialog.setTitle("Do You Need Help??...");
+                Dialog.setMessage("സമയം രണ്ടു മിനിട്ട് കഴിഞ്ഞു?");
+                Dialog.setIcon(DialogIcons.helpIcon);
                 // Both answers restart the countdown, so the prompt comes back every two minutes
                 // while the level stays open. YES also shows the hint.
-                Dialog.l("YES", new DialogInterface.OnClickListener() {
+                Dialog.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         cancelTimer(); //to destroy the current timer
@@ -85,7 +86,7 @@ public class Par24 extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "സായംകാലം,അന്തി,പ്രദോഷം എന്നിവ കണ്ടുപിടിയ്ക്കുക", Toast.LENGTH_LONG).show();
                     }
                 });
-                Dialog.h("No", new DialogInterface.OnClickListener() {
+                Dialog.setNegativeButton("No", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         cancelTimer();
@@ -93,7 +94,7 @@ public class Par24 extends AppCompatActivity {
                         dialog.cancel();
                     }
                 });
-                Dialog.q();
+                Dialog.show();
             }
         }.start();
     }
@@ -108,18 +109,18 @@ public class Par24 extends AppCompatActivity {
         Bundle extras = new Bundle();
         // rdp=1 asks AdMob for restricted data processing on this request.
         extras.putInt("rdp", 1);
-        g2.f_2 adRequest = new g2.f_2.a_2()
-                .b(AdMobAdapter.class, extras) // Pass the extras to AdMob
-                .c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .addNetworkExtrasBundle(AdMobAdapter.class, extras) // Pass the extras to AdMob
+                .build();
+        adView.loadAd(adRequest);
         mediaPlayer = MediaPlayer.create(Par24.this, RawIds.backgroundMusic);
         soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
         soundIds = new HashMap<>();
         if (!mediaPlayer.isPlaying()){
             mediaPlayer.start();
         }
-        GridView gridView = findViewById(ViewIds.letterGrid);
-        TextView textView = findViewById(ViewIds.answerText);
+        GridView gridView = findViewById(ViewIds.letterGridId);
+        TextView textView = findViewById(ViewIds.answerTextId);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "Manorama.ttf");
         // Style 0 is normal and style 1 below is bold.
         textView.setTypeface(typeface, 0);
@@ -128,7 +129,7 @@ public class Par24 extends AppCompatActivity {
         Typeface typeface2 = Typeface.createFromAsset(getAssets(), "Manorama.ttf");
         titleTextView.setTypeface(typeface2, 0);
         titleTextView.setText("സന്ധ്യ");
-        clearButton = findViewById(ViewIds.clearButton);
+        clearButton = findViewById(ViewIds.clearButtonId);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -136,8 +137,8 @@ public class Par24 extends AppCompatActivity {
             }
         });
 
-        nextButton = findViewById(ViewIds.nextButton);
-        backButton = findViewById(ViewIds.backButton);
+        nextButton = findViewById(ViewIds.nextButtonId);
+        backButton = findViewById(ViewIds.backButtonId);
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -158,8 +159,8 @@ public class Par24 extends AppCompatActivity {
                 finish();
             }
         });
-        TextView textViewTimer = findViewById(ViewIds.scoreText);
-        timerText = findViewById(ViewIds.timerText);
+        TextView textViewTimer = findViewById(ViewIds.scoreTextId);
+        timerText = findViewById(ViewIds.timerTextId);
         textViewTimer.setText(Padamanjari.flag);
         // Syllables of the three target words mixed with others. Some appear twice.
         String[] stringArray = {"ഇ", "ദ", "പ", "രി", "മ", "തി", "സാ", "യം",
@@ -268,10 +269,10 @@ public class Par24 extends AppCompatActivity {
                     // changes only when all three words are found.
                     Padamanjari.flag = textViewTimer.getText().toString();
                     new AlertDialog.Builder(Par24.this)
-                            .o("Level Eight Completed...")
-                            .g("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!")
-                            .e(DialogImages.levelCompleteImage)
-                            .l("Continue", new DialogInterface.OnClickListener() {
+                            .setTitle("Level Eight Completed...")
+                            .setMessage("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!")
+                            .setIcon(DialogImages.levelCompleteImage)
+                            .setPositiveButton("Continue", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     finish();
@@ -279,7 +280,7 @@ public class Par24 extends AppCompatActivity {
                                     startActivity(intent);
                                 }
                             })
-                            .h("Finish", new DialogInterface.OnClickListener() {
+                            .setNegativeButton("Finish", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     finish();
@@ -287,7 +288,7 @@ public class Par24 extends AppCompatActivity {
                                     startActivity(intent);
                                 }
                             })
-                            .q();
+                            .show();
                 }
             }
         });

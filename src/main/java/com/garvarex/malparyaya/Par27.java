@@ -126,14 +126,14 @@ public class Par27 extends AppCompatActivity{
         bonus3=0;
         currentScore=0;
         startTimer();
-        final GridView grid = (GridView) findViewById(ViewIds.gridView);
-        final TextView answer = (TextView) findViewById(ViewIds.answerText);
+        final GridView grid = (GridView) findViewById(ViewIds.gridViewId);
+        final TextView answer = (TextView) findViewById(ViewIds.answerTextId);
         answer.setTypeface(Typeface.createFromAsset(getAssets(),"Manorama.ttf"), Typeface.NORMAL);
         answer.setText("");
         final TextView inquireText=(TextView)findViewById(ViewIds.inquireText);
         inquireText.setTypeface(Typeface.createFromAsset(getAssets(),"Manorama.ttf"),Typeface.NORMAL);
         inquireText.setText("നോട്ടം");
-        clearButton=(Button)findViewById(ViewIds.clearButton);
+        clearButton=(Button)findViewById(ViewIds.clearButtonId);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -141,7 +141,7 @@ public class Par27 extends AppCompatActivity{
             }
         });
         homeButton=(ImageButton)findViewById(ViewIds.homeButton);
-        backButton=(ImageButton)findViewById(ViewIds.backButton);
+        backButton=(ImageButton)findViewById(ViewIds.backButtonId);
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -156,8 +156,8 @@ public class Par27 extends AppCompatActivity{
                 finish();
             }
         });
-        final TextView score =(TextView)findViewById(ViewIds.scoreText);
-        timerText =(TextView) findViewById(ViewIds.timerText);
+        final TextView score =(TextView)findViewById(ViewIds.scoreTextId);
+        timerText =(TextView) findViewById(ViewIds.timerTextId);
         // The score is carried in from Padamanjari.flag. It must parse as an integer, or the
         // Integer.valueOf calls below throw NumberFormatException.
         score.setText(Padamanjari.flag);

@@ -166,9 +166,9 @@ public class Par28 extends AppCompatActivity {
 
         final TextView scoreText = (TextView) findViewById(R.id.scoretextview);
         timerText = (TextView) findViewById(R.id.timer);
-        // Code "678" starts the score at 0; any other code carries over the score kept in
+        // Code "987" starts the score at 0; any other code carries over the score kept in
         // Padamanjari.flag. selectedCode must not be null here.
-        if((Levelact.selectedCode).equals("678")){
+        if((Levelact.selectedCode).equals("987")){
             scoreText.setText("0");
         }
         else{
@@ -311,7 +311,7 @@ public class Par28 extends AppCompatActivity {
                 // all three words found when every state holds 5
                 totalScore =  (wordOneState + wordTwoState + wordThreeState);
                 // Runs on every text change, so onCreate of the next screen can read the latest
-                // score back when its code is not "678".
+                // score back when its code is not "987".
                 Padamanjari.flag = scoreText.getText().toString();
                 // With each state 0 or 5, the sum reaches 15 only when all three words are scored.
                 if (totalScore == 15){

@@ -81,7 +81,7 @@ public class Par29 extends AppCompatActivity {
                 AlertDialog.Builder alerDialogBuilder=new AlertDialog.Builder(Par29.this);
                 alerDialogBuilder.setTitle("Do You Need Help??...");
                 alerDialogBuilder.setMessage("\u0d38\u0d2e\u0d2f\u0d02 \u0d30\u0d23\u0d4d\u0d1f\u0d41 \u0d2e\u0d3f\u0d28\u0d3f\u0d1f\u0d4d\u0d1f\u0d4d \u0d15\u0d34\u0d3f\u0d1e\u0d4d\u0d1e\u0d41?");
-                alerDialogBuilder.setIcon(DrawableIds.helpIcon);
+                alerDialogBuilder.setIcon(DialogIcons.helpIcon);
                 alerDialogBuilder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         // Drops the reference to the finished timer before a new one replaces it,
@@ -144,7 +144,7 @@ public class Par29 extends AppCompatActivity {
         // The timer starts before the views are looked up, but the first tick only arrives after
         // onCreate returns, when timerText is already set.
         startTimer();
-        GridView gridview = (GridView) findViewById(com.garvarex.malparyaya.ViewIds.gridView);
+        GridView gridview = (GridView) findViewById(com.garvarex.malparyaya.ViewIds.gridViewId);
         final TextView texthai = (TextView) findViewById(com.garvarex.malparyaya.ViewIds.wordText);
         Typeface tf_aw = Typeface.createFromAsset(getAssets(), "Manorama.ttf");
 
@@ -155,15 +155,15 @@ public class Par29 extends AppCompatActivity {
 
         title.setTypeface(tf_score,Typeface.NORMAL);
         title.setText("\u0d28\u0d43\u0d24\u0d4d\u0d24\u0d02");
-        cl = (Button) findViewById(ViewIds.clearButton);
+        cl = (Button) findViewById(ViewIds.clearButtonId);
         cl.setOnClickListener(new View.OnClickListener() {
             public void onClick(View crossHairs) {
                 texthai.setText("");
 
             }
         } );
-        im = (ImageButton) (findViewById(com.garvarex.malparyaya.ViewIds.nextButton));
-        im_c = (ImageButton) (findViewById(ViewIds.closeButton));
+        im = (ImageButton) (findViewById(com.garvarex.malparyaya.ViewIds.nextButtonId));
+        im_c = (ImageButton) (findViewById(ViewIds.closeButtonId));
         im.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -185,8 +185,8 @@ public class Par29 extends AppCompatActivity {
 
 
 
-        final TextView text = (TextView) findViewById(ViewIds.scoreText);
-        timerText = (TextView) findViewById(ViewIds.timerText);
+        final TextView text = (TextView) findViewById(ViewIds.scoreTextId);
+        timerText = (TextView) findViewById(ViewIds.timerTextId);
 
 
         // The score shown here is the value left by the previous screen.
@@ -359,7 +359,7 @@ public class Par29 extends AppCompatActivity {
                     AlertDialog.Builder alerDialogBuilder=new AlertDialog.Builder(Par29.this);
                     alerDialogBuilder.setTitle("Congratulations...");
                     alerDialogBuilder.setMessage("\u0d28\u0d3f\u0d19\u0d4d\u0d19\u0d33\u0d4d\u200d \u0d35\u0d3f\u0d1c\u0d2f\u0d3f\u0d1a\u0d4d\u0d1a\u0d3f\u0d30\u0d3f\u0d15\u0d4d\u0d15\u0d41\u0d28\u0d4d\u0d28\u0d41!!!!");
-                    alerDialogBuilder.setIcon(DrawableIds.successIcon);
+                    alerDialogBuilder.setIcon(DialogIcons.successIcon);
                     alerDialogBuilder.setPositiveButton("Play Next", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             finish();

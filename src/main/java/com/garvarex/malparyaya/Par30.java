@@ -133,14 +133,14 @@ public static int dpToPx(Par30 activity, int dp) {
         // The countdown starts before the views are looked up, but its first tick runs only after
         // onCreate returns, once timerText is set.
         startTimer();
-        GridView gridview = (GridView) findViewById(ViewIds.letterGrid);
-        final TextView text = (TextView) findViewById(ViewIds.answerText);
+        GridView gridview = (GridView) findViewById(ViewIds.letterGridId);
+        final TextView text = (TextView) findViewById(ViewIds.answerTextId);
         text.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), 0);
         text.setText("");
         TextView dic = (TextView) findViewById(ViewIds.clueText);
         dic.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), 0);
         dic.setText("ഒടുക്കം");
-        clearButton = (Button) findViewById(ViewIds.clearButton);
+        clearButton = (Button) findViewById(ViewIds.clearButtonId);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -148,7 +148,7 @@ public static int dpToPx(Par30 activity, int dp) {
             }
         });
         homeButton = (ImageButton) findViewById(ViewIds.homeButton);
-        backButton = (ImageButton) findViewById(ViewIds.backButton);
+        backButton = (ImageButton) findViewById(ViewIds.backButtonId);
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -167,8 +167,8 @@ public static int dpToPx(Par30 activity, int dp) {
 
             }
         });
-        final TextView scoreView = (TextView) findViewById(ViewIds.scoreText);
-        timerText = (TextView) findViewById(ViewIds.timerText);
+        final TextView scoreView = (TextView) findViewById(ViewIds.scoreTextId);
+        timerText = (TextView) findViewById(ViewIds.timerTextId);
         scoreView.setText(Padamanjari.flag);
         String[] values =  {
                 "ല","അ","ലം","രി","മാ","ളം","൯","ന്ത്യം","ഹ","൪","താ",

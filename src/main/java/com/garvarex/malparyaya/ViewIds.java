@@ -178,4 +178,13 @@ public final class ViewIds {
     public static int promptLabelId = R.id.promptLabelId;
     public static int totalScoreViewId = R.id.totalScoreViewId;
     public static int inputText = R.id.inputText;
+    public static int selectorText = R.id.selectorText;
+    public static int labelTextId = R.id.labelTextId;
+    public static int targetTextId = R.id.targetTextId;
+    public static int exitButtonId = R.id.exitButtonId;
+    public static int homeButton = R.id.homeButton;
+    public static int inquireText = R.id.inquireText;
+    public static int topicText = R.id.topicText;
+    public static int wordText = R.id.wordText;
+    public static int clueText = R.id.clueText;
 }
