@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity  {
     private void verifyDatabase() {
         SQLiteDatabase checkDB = null;
         try {
-            checkDB = SQLiteDatabase.openDatabase("/data/data/com.garvarex.malparyaya/databases/malayalam.db", null, SQLiteDatabase.OPEN_READONLY);
+            checkDB = SQLiteDatabase.openDatabase(getDatabasePath("malayalam.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
         } catch (SQLiteException e) {
             // Open failures are only logged, so this method never reports a missing or unreadable
             // database to its caller.
@@ -56,9 +56,8 @@ public class MainActivity extends AppCompatActivity  {
     private boolean copyDatabaseFromAssets(Context context_) {
         try {
             InputStream inputStream = context_.getAssets().open("malayalam.db");
-            // This fixed path must match getDatabasePath("malayalam.db") in onCreate, or the
-            // first-run check never sees the copied file.
-            String outFileName = "/data/data/com.garvarex.malparyaya/databases/malayalam.db";
+            // The same path that getDatabasePath("malayalam.db") checks in onCreate.
+            String outFileName = context_.getDatabasePath("malayalam.db").getPath();
             OutputStream outputStream = new FileOutputStream(outFileName);
             byte[] buffer = new byte[1024];
             int length;
@@ -87,7 +86,7 @@ public class MainActivity extends AppCompatActivity  {
         if (v.getId() == ViewIds.btnSeleword) {
             intent = new Intent(getApplicationContext(), Seleword.class);
         } else if (v.getId() == ViewIds.btnSailytr) {
-            intent = new Intent(getApplicationContext(), Sailytr.class);
+            intent = new Intent(getApplicationContext(), Sailykalmain.class);
         } else if (v.getId() == ViewIds.btnChatmal) {
             PendingIntent.getActivity(this, 0, end, PendingIntent.FLAG_IMMUTABLE);
             intent = new Intent(MainActivity.this, Chatmal.class);
@@ -118,7 +117,7 @@ public class MainActivity extends AppCompatActivity  {
         }
 
         else if (v.getId() == ViewIds.btnWebread) {
-            intent = new Intent(getApplicationContext(), Webread.class);
+            intent = new Intent(getApplicationContext(), Sahithyalokam.class);
         }
 
         if (intent != null)

@@ -136,4 +136,13 @@ public final class ViewIds {
      * The list of words: Seleword's ListView, Par5's grid.
      */
     public static int wordListId = R.id.wordListId;
+    public static int btnSeleword = R.id.btnSeleword;
+    public static int btnSailytr = R.id.btnSailytr;
+    public static int btnChatmal = R.id.btnChatmal;
+    public static int btnVipareeta = R.id.btnVipareeta;
+    public static int btnEntemalayalam = R.id.btnEntemalayalam;
+    public static int btnRate = R.id.btnRate;
+    public static int btnPadamanjari = R.id.btnPadamanjari;
+    public static int btnNighandu = R.id.btnNighandu;
+    public static int btnWebread = R.id.btnWebread;
 }
