@@ -41,7 +41,7 @@ public class ProcessNameUtil {
                             StrictMode.setThreadPolicy(threadPolicy);
                         }
                         String line = reader.readLine();
-                        com.google.android.gms.common.internal.r_2.j(line);
+                        com.google.android.gms.common.internal.Preconditions.checkNotNull(line);
                         // trim also strips the NUL separators that cmdline uses, since they count
                         // as whitespace.
                         procName = line.trim();
