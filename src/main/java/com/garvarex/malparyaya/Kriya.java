@@ -41,7 +41,7 @@ public class Kriya extends AppCompatActivity {
 
     }
     private void showInstructions(){
-        TextView tv = findViewById(ViewIds.contentText);
+        TextView tv = findViewById(ViewIds.contentTextView);
         // The text relies on <br/> for line breaks and <b> for headings, which fromHtml turns into
         // styled text. Plain newlines in the string would collapse to spaces.
         tv.setText(Html.fromHtml("പ്രവൃത്തി അല്ലെങ്കിൽ അവസ്ഥയെക്കുറിക്കുന്നതാണ് ക്രിയ.<br/><br/>" +

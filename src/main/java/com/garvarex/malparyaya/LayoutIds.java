@@ -120,4 +120,35 @@ public final class LayoutIds {
     public static int layoutLowerY0 = 2131427432;
     public static int layoutLowerZ = 2131427381;
     public static int layoutLowerZ0 = 2131427433;
+    public static int mainLayout = R.layout.activity_entemalayalam;
+    public static int layoutVachanam = R.layout.activity_vachanam;
+    public static int bodyLayout = R.layout.activity_prayogam;
+    public static int layoutVakyam = R.layout.activity_vakyam;
+    public static int activityThathsamam = R.layout.activity_thathsamam;
+    public static int vibhakthiLayout = R.layout.activity_vibhakthi;
+    public static int activity_vachakam = R.layout.activity_vachakam;
+    public static int usageLayoutId = R.layout.activity_anuprayogam;
+    /** Shared by Prakaram (textViewId) and Rendu (introTextId). */
+    public static int introLayout = R.layout.intro_layout;
+    public static int activityThadhitham = R.layout.activity_thadhitham;
+    public static int infoLayoutId = R.layout.activity_bedakam;
+    public static int activityKriya = R.layout.activity_kriya;
+    public static int samghyamainLayout = R.layout.activity_samghyamain;
+    public static int sailykalmainLayout = R.layout.activity_sailykalmain;
+    public static int mainLayoutId = R.layout.activity_moonnu;
+    public static int indexLayout = R.layout.activity_ettu;
+    public static int activityOnpathu = R.layout.activity_onpathu;
+    public static int paththuLayout = R.layout.activity_paththu;
+    public static int pathinonnuLayout = R.layout.activity_pathinonnu;
+    public static int activityPanthrandu = R.layout.activity_panthrandu;
+    public static int pathimoonu = R.layout.activity_pathimoonu;
+    public static int pathinaalu = R.layout.activity_pathinaalu;
+    public static int pathinanjuLayout = R.layout.activity_pathinanju;
+    public static int pathinaaruLayout = R.layout.activity_pathinaaru;
+    public static int pathinezhu = R.layout.activity_pathinezhu;
+    public static int pathinettu = R.layout.activity_pathinettu;
+    public static int vipareetaLayout = R.layout.activity_vipareeta;
+    public static int sahithyalokamLayout = R.layout.activity_sahithyalokam;
+    public static int activityKumaranasan = R.layout.activity_kumaranasan;
+    public static int sariyumthettumLayout = R.layout.activity_sariyumthettum;
 }

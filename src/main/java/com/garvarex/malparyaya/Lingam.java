@@ -22,7 +22,7 @@ public class Lingam extends AppCompatActivity {
      * the string would be collapsed.
      */
     private void showIntroText() {
-        TextView view = (TextView) findViewById(ViewIds.contentText);
+        TextView view = (TextView) findViewById(ViewIds.contentTextView);
         view.setText(
                 Html.fromHtml("സ്ത്രീ ജാതിയെ കുറിക്കുന്നത് സ്ത്രീലിംഗമെന്നും, " +
                         "പുരുഷ ജാതിയെ കുറിക്കുന്നത് പുല്ലിംഗമെന്നും, ഇവ രണ്ടിലും പെടാത്തവ നപുംസക ലിംഗമെന്നും അറിയപ്പെടുന്നു." +

@@ -20,7 +20,7 @@ public class Mattuvin extends AppCompatActivity {
      * Plain newlines would be collapsed by the HTML parsing.
      */
     private void showPoemText() {
-        TextView view = (TextView) findViewById(ViewIds.contentText);
+        TextView view = (TextView) findViewById(ViewIds.contentTextView);
 
         view.setText(
                 Html.fromHtml(

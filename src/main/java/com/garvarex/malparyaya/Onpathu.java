@@ -32,7 +32,7 @@ public class Onpathu extends AppCompatActivity {
     }
 
     private void loadInfoText() {
-        TextView t = (TextView) findViewById(ViewIds.infoText);
+        TextView t = (TextView) findViewById(ViewIds.infoTextId);
         // The text is parsed as HTML, so each <br/><br/> gives a blank line between groups. Plain
         // newlines in the string would collapse into spaces.
         t.setText(Html

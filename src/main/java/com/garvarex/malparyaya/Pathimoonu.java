@@ -23,8 +23,8 @@ public class Pathimoonu extends AppCompatActivity {
         // The rdp extra asks AdMob for restricted data processing on this request.
         extras.putInt("rdp", 1);
         AdRequest adRequest = new AdRequest.Builder()
-                .b(AdMobAdapter.class, extras)
-                .c();
+                .addNetworkExtrasBundle(AdMobAdapter.class, extras)
+                .build();
         mAdView.loadAd(adRequest);
         showDescription();
     }

@@ -24,8 +24,8 @@ public class Pathinaalu extends AppCompatActivity {
         // The rdp extra asks AdMob for restricted data processing on this request.
         extras.putInt("rdp", 1);
         AdRequest adRequest = new AdRequest.Builder()
-                .b(AdMobAdapter.class, extras)
-                .c();
+                .addNetworkExtrasBundle(AdMobAdapter.class, extras)
+                .build();
         mAdView.loadAd(adRequest);
 
         showDescription();

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
-import g2.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Shows an ad banner and a fixed HTML text of named sixteen-item groups.
@@ -26,10 +26,10 @@ public class Pathinaaru extends AppCompatActivity {
 		// An "rdp" value of 1 asks AdMob for restricted data processing on this request.
 		extras.putInt("rdp", 1);
 
-		f_2 adRequest = new f_2.a_2()
-				.b(AdMobAdapter.class, extras)
-				.c();
-		adView.b(adRequest);
+		AdRequest adRequest = new AdRequest.Builder()
+				.addNetworkExtrasBundle(AdMobAdapter.class, extras)
+				.build();
+		adView.loadAd(adRequest);
 		
 		showCategoryList();	
 	}

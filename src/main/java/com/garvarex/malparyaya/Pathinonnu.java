@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
-import g2.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Screen showing one fixed block of HTML text under an ad banner; both views come from the layout
@@ -46,10 +46,10 @@ public class Pathinonnu extends AppCompatActivity {
         // Ad request with restricted data processing enabled
         Bundle bundle = new Bundle();
         bundle.putInt("rdp", 1);
-        f_2.a_2 adRequestBuilder = new f_2.a_2();
-        adRequestBuilder.b(AdMobAdapter.class, bundle);
-        f_2 adRequest = adRequestBuilder.c();
-        mAdView.b(adRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
+        AdRequest adRequest = adRequestBuilder.build();
+        mAdView.loadAd(adRequest);
         showHtmlText();
     }
 }

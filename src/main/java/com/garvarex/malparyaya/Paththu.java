@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
-import g2.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Screen showing one fixed block of HTML text under an ad banner, built the same way in every
@@ -57,10 +57,10 @@ public class Paththu extends AppCompatActivity {
         Bundle bundle = new Bundle();
         // The key string and the int type must stay exactly as written for the setting to be read.
         bundle.putInt("rdp", 1);
-        f_2.a_2 adRequestBuilder = new f_2.a_2();
-        adRequestBuilder.b(AdMobAdapter.class, bundle);
-        f_2 adRequest = adRequestBuilder.c();
-        mAdView.b(adRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
+        AdRequest adRequest = adRequestBuilder.build();
+        mAdView.loadAd(adRequest);
         showTopicList();
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
 
-import g2.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Static screen showing an ad and one fixed block of Malayalam grammar text, split into six
@@ -50,10 +50,10 @@ public class Thadhitham extends AppCompatActivity {
         Bundle extras = new Bundle();
         extras.putInt("rdp",1);
 // Build the ad request with the extras for the AdMob adapter
-        f_2 adRequest = new f_2.a_2()
-                .b(AdMobAdapter.class,extras)
-                .c();
-        mAdView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .addNetworkExtrasBundle(AdMobAdapter.class,extras)
+                .build();
+        mAdView.loadAd(adRequest);
         // The text is set again on every onCreate, including recreation after rotation, so nothing
         // needs saving in the Bundle.
         showDefinitions();

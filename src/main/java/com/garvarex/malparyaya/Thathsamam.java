@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
 
-import g2.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Same pattern as Thadhitham: an ad plus one fixed HTML text, here two definitions, each with
@@ -38,10 +38,10 @@ public class Thathsamam extends AppCompatActivity {
         // Same "rdp" value as in Thadhitham; keep the two screens' ad extras in step.
         extras.putInt("rdp",1);
 // Build the ad request with the extras for the AdMob adapter
-        f_2 adRequest = new f_2.a_2()
-                 .b(AdMobAdapter.class,extras)
-                 .c();
-        mAdView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                 .addNetworkExtrasBundle(AdMobAdapter.class,extras)
+                 .build();
+        mAdView.loadAd(adRequest);
         showTatsamaRules();
     }
 }
