@@ -120,4 +120,5 @@ public final class LayoutIds {
     public static int layoutLowerY0 = 2131427432;
     public static int layoutLowerZ = 2131427381;
     public static int layoutLowerZ0 = 2131427433;
+    public static int selewordLayout = R.layout.activity_seleword;
 }

@@ -4,5 +4,5 @@ package com.garvarex.malparyaya;
  * A single integer ID, static and not final.
  */
 public final class MenuIds {
-    public static int menuId = 2131558400;
+    public static int searchMenu = 2131558400;
 }

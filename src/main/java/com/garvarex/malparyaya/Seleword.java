@@ -23,7 +23,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import adapter.WordListAdapter;
 import app.dictionary.MalayalamDbHelper;
-import model.SynonymEntry;
+import app.model.SynonymEntry;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -54,7 +54,7 @@ public class Seleword extends AppCompatActivity {
 		try {
 			InputStream assetsDB = context.getAssets().open("malayalam.db");
 
-			OutputStream dbOut = new FileOutputStream("/data/data/com.garvarex.malparyaya/databases/malayalam.db");
+			OutputStream dbOut = new FileOutputStream(context.getDatabasePath("malayalam.db"));
 
 			// Copies in 1024-byte chunks, so a 2500-byte file is written as 1024, 1024 and 452
 			// bytes. read returns -1 at the end, which stops the loop.

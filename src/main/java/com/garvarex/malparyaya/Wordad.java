@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import adapter.WordGridAdapter;
 import app.dictionary.MalayalamDbHelper;
 import app.dictionary.MalayalamDbHelperAlt;
-import model.SynonymEntry;
+import app.model.SynonymEntry;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -45,7 +45,7 @@ public class Wordad extends androidx.appcompat.app.AppCompatActivity {
             InputStream inputStream = context.getAssets().open("malayalam.db");
             // The databases folder must already exist; if not, the stream cannot be opened and the
             // method returns false.
-            String outFileName="/data/data/com.garvarex.malparyaya/databases/malayalam.db";
+            String outFileName=context.getDatabasePath("malayalam.db").getPath();
             OutputStream outputStream = new FileOutputStream(outFileName);
             byte[] buff = new byte[1024];
             int length = 0;
