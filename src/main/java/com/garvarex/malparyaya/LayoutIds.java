@@ -151,4 +151,5 @@ public final class LayoutIds {
     public static int sahithyalokamLayout = R.layout.activity_sahithyalokam;
     public static int activityKumaranasan = R.layout.activity_kumaranasan;
     public static int sariyumthettumLayout = R.layout.activity_sariyumthettum;
+    public static int selewordLayout = R.layout.activity_seleword;
 }

@@ -204,4 +204,6 @@ public final class ViewIds {
     public static int thirdButtonId = R.id.thirdButtonId;
     public static int fourthButtonId = R.id.fourthButtonId;
     public static int kumaranasanButtonId = R.id.kumaranasanButtonId;
+    public static int addWordMenuItemId = R.id.addWordMenuItemId;
+    public static int searchMenuItemId = R.id.searchMenuItemId;
 }
