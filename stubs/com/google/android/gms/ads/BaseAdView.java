@@ -12,6 +12,12 @@ public class BaseAdView extends View {
         super(context, attrs);
     }
 
+    /** No ad is ever shown, so the banner takes no room unless its layout gives it a size. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
+
     public void loadAd(AdRequest adRequest) {
     }
 
