@@ -1,35 +1,36 @@
 package com.garvarex.malparyaya;
 
-import a9.z_2;
+import okhttp3.OkHttpClient;
 
-import f7.e_2;
-import f7.f_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
 
-import p9.g0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
 
-    public static g0_2 retrofit = null;
+    public static Retrofit retrofit = null;
 
     /**
      * Built on the first call and reused afterwards. The field is public, so setting it to null
      * forces a rebuild on the next call.
      */
-    public static g0_2 getRetrofit() {
+    public static Retrofit getRetrofit() {
         if (retrofit == null) {
-            z_2 client = new z_2.a_2()
-                    .b(1, TimeUnit.MINUTES)
-                    .G(30, TimeUnit.SECONDS)
-                    .K(15, TimeUnit.SECONDS)
-                    .a();
-            e_2 gson = new   f_2().c().b();
-            retrofit = new g0_2.b_2()
-                    .c("https://dictionary.example/pdandro/")
-                    .f(client)
-                    .a(q9.a_2.f(gson))
-                    .d();
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .writeTimeout(15, TimeUnit.SECONDS)
+                    .build();
+            Gson gson = new   GsonBuilder().setLenient().create();
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(System.getProperty("dictionary.url", "https://dictionary.example/pdandro/"))
+                    .client(client)
+                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .build();
         }
 
         return retrofit;

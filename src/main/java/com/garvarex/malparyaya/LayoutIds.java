@@ -120,4 +120,6 @@ public final class LayoutIds {
     public static int layoutLowerY0 = 2131427432;
     public static int layoutLowerZ = 2131427381;
     public static int layoutLowerZ0 = 2131427433;
+    public static int activityShowwords = R.layout.activity_showwords;
+    public static int activityNighandu = R.layout.activity_nighandu;
 }

@@ -1,10 +1,12 @@
 package com.garvarex.malparyaya;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Read-only model for one search result, with the field keyed "definition".
  */
 public class SearchResult {
-    @g7.c_2("definition")
+    @SerializedName("definition")
     private String definition;
 
     public String getDefinition() {

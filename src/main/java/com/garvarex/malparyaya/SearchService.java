@@ -2,12 +2,14 @@ package com.garvarex.malparyaya;
 
 import java.util.List;
 
-import r9.f_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Requests searcha.php with the query sent under the name "search", typed to a SearchResult list.
  */
 public interface SearchService {
-    @f_2("searcha.php?search=")
-    p9.b_2<List<SearchResult>> searchWords(@r9.t_2("search") String query);
+    @GET("searcha.php?search=")
+    Call<List<SearchResult>> searchWords(@Query("search") String query);
 }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import p9.b_2;
-import p9.d_2;
-import p9.f0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class Showwords extends AppCompatActivity {
 
@@ -34,7 +34,7 @@ public class Showwords extends AppCompatActivity {
 
         if (this.getIntent().hasExtra("wordact")){
             String wordForDisplaying = getIntent().getStringExtra("wordact");
-            TextView getFavoriteWordView = this.findViewById(ViewIds.wordTextView);
+            TextView getFavoriteWordView = this.findViewById(ViewIds.wordTextId);
             if (this.getIntent().hasExtra("word")){
                 getFavoriteWordView.setText(getIntent().getStringExtra("word"));
             }
@@ -45,11 +45,11 @@ public class Showwords extends AppCompatActivity {
     }
 
     public void loadWords(String  predict) {
-        SearchService resultService = ApiClient.getRetrofit().b(SearchService.class);
-        b_2<List<SearchResult>> call = resultService.searchWords(predict);
-        call.n(new d_2<List<SearchResult>>() {
+        SearchService resultService = ApiClient.getRetrofit().create(SearchService.class);
+        Call<List<SearchResult>> call = resultService.searchWords(predict);
+        call.enqueue(new Callback<List<SearchResult>>() {
             @Override
-            public void a(b_2<List<SearchResult>> call, Throwable t) {
+            public void onFailure(Call<List<SearchResult>> call, Throwable t) {
                 // Both callbacks hide the progress bar first, so it goes away whether the call
                 // ends with a result or a Throwable.
                 progressBar.setVisibility(View.GONE);
@@ -57,14 +57,14 @@ public class Showwords extends AppCompatActivity {
             }
 
             @Override
-            public void b(b_2<List<SearchResult>> call, f0_2<List<SearchResult>> response) {
+            public void onResponse(Call<List<SearchResult>> call, Response<List<SearchResult>> response) {
                 progressBar.setVisibility(View.GONE);
-                words = response.a();
+                words = response.body();
                 // A new adapter is built for every response instead of updating the old one, so
                 // each load replaces the whole list.
                 adapter = new SearchResultAdapter(words,Showwords.this);
                 recyclerView.setAdapter(adapter);
-                adapter.s();
+                adapter.notifyDataSetChanged();
 
 
             }

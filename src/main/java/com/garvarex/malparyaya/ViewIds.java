@@ -136,4 +136,6 @@ public final class ViewIds {
      * The list of words: Seleword's ListView, Par5's grid.
      */
     public static int wordListId = R.id.wordListId;
+    public static int recyclerView = R.id.recyclerView;
+    public static int progressBar = R.id.progressBar;
 }

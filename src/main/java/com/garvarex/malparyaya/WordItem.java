@@ -1,13 +1,16 @@
 package com.garvarex.malparyaya;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * id is passed to Showwords as a String extra, and is 0 when never set.
  */
 public class WordItem {
-    @g7.c_2("id")
+    @SerializedName("id")
     private int id;
-    @g7.a_2
-    @g7.c_2("word")
+    @Expose
+    @SerializedName("word")
     private String word;
 
     public int getId() { return id; }

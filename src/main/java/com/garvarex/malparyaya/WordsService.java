@@ -2,12 +2,14 @@ package com.garvarex.malparyaya;
 
 import java.util.List;
 
-import r9.f_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Requests getWords.php with apiKey sent under the name "key", typed to a WordItem list.
  */
 public interface WordsService {
-    @f_2("getWords.php")
-    p9.b_2<List<WordItem>> fetchWords(@r9.t_2("key") String apiKey);
+    @GET("getWords.php")
+    Call<List<WordItem>> fetchWords(@Query("key") String apiKey);
 }
