@@ -152,4 +152,6 @@ public final class LayoutIds {
     public static int activityKumaranasan = R.layout.activity_kumaranasan;
     public static int sariyumthettumLayout = R.layout.activity_sariyumthettum;
     public static int selewordLayout = R.layout.activity_seleword;
+    public static int activityShowwords = R.layout.activity_showwords;
+    public static int activityNighandu = R.layout.activity_nighandu;
 }

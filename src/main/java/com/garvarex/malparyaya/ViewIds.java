@@ -206,4 +206,6 @@ public final class ViewIds {
     public static int kumaranasanButtonId = R.id.kumaranasanButtonId;
     public static int addWordMenuItemId = R.id.addWordMenuItemId;
     public static int searchMenuItemId = R.id.searchMenuItemId;
+    public static int recyclerView = R.id.recyclerView;
+    public static int progressBar = R.id.progressBar;
 }
