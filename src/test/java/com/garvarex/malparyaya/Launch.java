@@ -27,8 +27,14 @@ public class Launch {
         String name = System.getProperty("activity", "MainActivity");
         Class<? extends Activity> type = Class.forName(name.contains(".") ? name
                 : "com.garvarex.malparyaya." + name).asSubclass(Activity.class);
+        // As on Android, Retrofit hands its answers to the main thread.
+        System.setProperty("java.vm.name", "Dalvik");
         Activity activity = Robolectric.buildActivity(type).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // A short, bounded wait for answers from the network (the online dictionary).
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         System.out.println("== " + type.getSimpleName());
         print(activity.getWindow().getDecorView(), 0);
     }
