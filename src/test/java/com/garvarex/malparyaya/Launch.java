@@ -34,8 +34,14 @@ public class Launch {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.garvarex.malparyaya/"
                     + raw.getInt(null)), new ShadowMediaPlayer.MediaInfo(1000, 0));
         }
+        // As on Android, Retrofit hands its answers to the main thread.
+        System.setProperty("java.vm.name", "Dalvik");
         Activity activity = Robolectric.buildActivity(type).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // A short, bounded wait for answers from the network (the online dictionary).
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         System.out.println("== " + type.getSimpleName());
         print(activity.getWindow().getDecorView(), 0);
     }
