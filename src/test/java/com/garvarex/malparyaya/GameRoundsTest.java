@@ -1,0 +1,66 @@
+package com.garvarex.malparyaya;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.ParameterizedRobolectricTestRunner.Parameter;
+import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
+
+/** Every round's three target words can be spelled from its own grid, and each scores 250. */
+@RunWith(ParameterizedRobolectricTestRunner.class)
+public class GameRoundsTest {
+
+    /** One row per round: the round, its score view, its three target words. */
+    @Parameters(name = "{0}")
+    public static List<Object[]> rounds() {
+        return Arrays.asList(new Object[][] {
+                {"Par1", ViewIds.scoreView, "അ൪ക്ക൯", "ഭാസ്കര൯", "രവി"},
+                {"Par2", R.id.score_view, "ഗഗനം", "അംബരം", "നഭസ്"},
+                {"Par3", R.id.score, "കാറ്റ്", "മാരുത൯", "അനില൯"},
+                {"Par4", R.id.scoreText, "താരം", "താരകം", "ഉഡു"},
+                {"Par5", ViewIds.totalScoreId, "കണ്ണ്", "നയനം", "അക്ഷി"},
+                {"Par6", ViewIds.scoreTextId, "ജനനി", "അംബ", "മാതാവ്"},
+                {"Par7", ViewIds.scoreView, "\u0d35\u0d39\u0d4d\u0d28\u0d3f", "\u0d26\u0d39\u0d28\u0d6f", "\u0d05\u0d28\u0d32\u0d6f"},
+                {"Par8", R.id.score, "അടവി", "വനം", "വിപിനം"},
+                {"Par9", ViewIds.scoreTextId, "അചലം", "ഗിരി", "നഗം"},
+                {"Par10", ViewIds.scoreTextId, "ധര", "ധരിത്രി", "അവനി"},
+                {"Par11", ViewIds.totalScoreViewId, "\u0d15\u0d30\u0d3f", "\u0d26\u0d28\u0d4d\u0d24\u0d3f", "\u0d17\u0d1c\u0d02"},
+                {"Par12", ViewIds.scoreTextId, "ആനന്ദം", "ആമോദം", "ഹ൪ഷം"},
+                {"Par13", R.id.txtScore, "ഭവനം", "മന്ദിരം", "സദനം"},
+                {"Par14", R.id.totalScore, "നാദം", "ധ്വനി", "ആരവം"},
+                {"Par15", R.id.scoreTextViewId, "സോമ൯", "ശശി", "ഇന്ദു"},
+        });
+    }
+
+    @Parameter(0) public String round;
+    @Parameter(1) public int scoreId;
+    @Parameter(2) public String first;
+    @Parameter(3) public String second;
+    @Parameter(4) public String third;
+
+    @Before
+    public void setUp() throws Exception {
+        GameTest.setUpGame();
+    }
+
+    @Test
+    public void eachTargetWordIsSpelledFromTheGridAndScores250() throws Exception {
+        Activity activity = GameTest.start(Class.forName("com.garvarex.malparyaya." + round).asSubclass(Activity.class));
+        TextView score = activity.findViewById(scoreId);
+        int expected = Integer.parseInt(score.getText().toString());
+        for (String word : new String[] {first, second, third}) {
+            GameTest.spell(activity, word);
+            expected += 250;
+            assertEquals(word, String.valueOf(expected), score.getText().toString());
+        }
+    }
+}
