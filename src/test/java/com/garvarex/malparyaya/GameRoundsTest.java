@@ -38,6 +38,21 @@ public class GameRoundsTest {
                 {"Par13", R.id.txtScore, "ഭവനം", "മന്ദിരം", "സദനം"},
                 {"Par14", R.id.totalScore, "നാദം", "ധ്വനി", "ആരവം"},
                 {"Par15", R.id.scoreTextViewId, "സോമ൯", "ശശി", "ഇന്ദു"},
+                {"Par16", R.id.scoreView, "വാരി", "ജലം", "തോയം"},
+                {"Par17", R.id.myPoints348, "കപി", "വാനരം", "മ\u0d6aക്കടം"},
+                {"Par18", ViewIds.scoreTextId, "നിശ", "രജനി", "യാമിനി"},
+                {"Par19", ViewIds.scoreTextId, "ഇരുള്\u200d", "അന്ധകാരം", "തമസ്"},
+                {"Par20", R.id.c_TxtScore, "പത്മം", "ജലജം", "കമലം"},
+                {"Par21", R.id.pointsText, "ശയനം", "നിദ്ര", "സുഷുപ്തി"},
+                {"Par22", R.id.scoreText, "അസ്ത്രം", "ശരം", "ബാണം"},
+                {"Par23", ViewIds.scoreTextId, "വ്യഥ", "ആകുലത", "ആധി"},
+                {"Par24", ViewIds.scoreTextId, "അന്തി", "പ്രദോഷം", "സായംകാലം"},
+                {"Par25", ViewIds.scoreTextId, "ചരണം", "പദം", "കാലടി"},
+                {"Par26", R.id.points, "ഗതി", "യാത്ര", "അയനം"},
+                {"Par27", ViewIds.scoreTextId, "അവലോകനം", "കാഴ്ച", "വീക്ഷണം"},
+                {"Par28", R.id.scoretextview, "ശാസനം", "കല്പന", "ഉത്തരവ്"},
+                {"Par29", ViewIds.scoreTextId, "നടനം", "നാട്യം", "ആട്ടം"},
+                {"Par30", ViewIds.scoreTextId, "അന്ത്യം", "സമാപനം", "അവസാനം"},
         });
     }
 
