@@ -174,10 +174,12 @@ public class Par18 extends AppCompatActivity {
         // is parsed when a word is found.
         score.setText(Padamanjari.flag);
 
-        final String[] lettersArray = {"\u0d2f\u0d3e", "\u0d31", "\u0d28\u0d3f", "\u0d35", "\u0d30\u0d41", "\u0d07", "\u0d15",
+        // Each target word reads along a row: യാമിനി in the first, രജനി at the end of the third and
+        // നിശ in the fifth.
+        final String[] lettersArray = {"\u0d2f\u0d3e", "\u0d2e\u0d3f", "\u0d28\u0d3f", "\u0d35", "\u0d30\u0d41", "\u0d07", "\u0d15",
                 "\u0d24\u0d4d\u0d30\u0d3f", "\u0d2e\u0d3f", "\u0d38\u0d4d", "\u0d2d", "\u0d36", "\u0d28", "\u0d30",
-                "\u0d15\u0d3e", "\u0d30", "\u0d15\u0d02", "\u0d35", "\u0d1c", "\u0d38\u0d4d", "\u0d2a", "\u0d30\u0d02",
-                "\u0d2f", "\u0d28\u0d02", "\u0d26", "\u0d2e\u0d02", "\u0d24\u0d3e", "\u0d28\u0d3f", "\u0d39\u0d4d",
+                "\u0d15\u0d3e", "\u0d30", "\u0d1c", "\u0d28\u0d3f", "\u0d1c", "\u0d38\u0d4d", "\u0d2a", "\u0d30\u0d02",
+                "\u0d2f", "\u0d28\u0d02", "\u0d26", "\u0d2e\u0d02", "\u0d24\u0d3e", "\u0d28\u0d3f", "\u0d36",
                 "\u0d17", "\u0d24", "\u0d2e", "\u0d38\u0d4d", "\u0d28\u0d3f", "\u0d26", "\u0d38"};
         // The adapter reads the cell text by position from this list.
         List<String> byLikes = new ArrayList<String>(Arrays.asList(lettersArray));
@@ -288,10 +290,10 @@ public class Par18 extends AppCompatActivity {
                 // third.
                 if(totalScore==15){
                     AlertDialog.Builder builder = new AlertDialog.Builder(Par18.this);
-                    builder.setTitle("Congratulations...");
+                    builder.setTitle("Level Six Completed...");
                     builder.setMessage("\u0d28\u0d3f\u0d19\u0d4d\u0d19\u0d33\u0d4d\u200d \u0d35\u0d3f\u0d1c\u0d2f\u0d3f\u0d1a\u0d4d\u0d1a\u0d3f\u0d30\u0d3f\u0d15\u0d4d\u0d15\u0d41\u0d28\u0d4d\u0d28\u0d41!!!!");
-                    builder.setIcon(DialogIcons.successIcon);
-                    builder.setPositiveButton("Play Next", new DialogInterface.OnClickListener()
+                    builder.setIcon(DialogImages.levelCompleteImage);
+                    builder.setPositiveButton("Continue", new DialogInterface.OnClickListener()
                     {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {

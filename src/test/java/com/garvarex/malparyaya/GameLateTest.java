@@ -39,16 +39,20 @@ public class GameLateTest {
         assertEquals("This Word is Selected Already", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Par17 opens the new Par18, which opens Par19; Par30 returns to Levelact. */
+    /** Par17 opens the new Par18, which ends level six and opens Par19; Par30 returns to Levelact. */
     @Test
     public void allThreeWordsOpenTheDialogWhoseFirstButtonOpensTheNextScreen() throws Exception {
-        for (String[] link : new String[][] {{"Par17", "Par18"}, {"Par18", "Par19"}, {"Par30", "Levelact"}}) {
+        for (String[] link : new String[][] {{"Par17", "Par18", "Congratulations..."},
+                {"Par18", "Par19", "Level Six Completed..."},
+                {"Par30", "Levelact", "You are requested to complete all the Levels .."}}) {
             Object[] row = GameRoundsTest.rounds().stream().filter(r -> r[0].equals(link[0])).findFirst().get();
             Activity round = GameTest.start(Class.forName("com.garvarex.malparyaya." + link[0]).asSubclass(Activity.class));
             for (int w = 2; w <= 4; w++) {
                 GameTest.spell(round, (String) row[w]);
             }
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(link[2], ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("com.garvarex.malparyaya." + link[1],
                     shadowOf(round).getNextStartedActivity().getComponent().getClassName());

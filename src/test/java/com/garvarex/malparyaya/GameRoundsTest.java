@@ -12,10 +12,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameter;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 
-/** Every round's three target words can be spelled from its own grid, and each scores 250. */
+/**
+ * Every round's grid shows six columns at 320dp and at 360dp, and its three target words each lie
+ * in a line of it and score 250.
+ */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class GameRoundsTest {
 
@@ -68,8 +72,12 @@ public class GameRoundsTest {
     }
 
     @Test
-    public void eachTargetWordIsSpelledFromTheGridAndScores250() throws Exception {
-        Activity activity = GameTest.start(Class.forName("com.garvarex.malparyaya." + round).asSubclass(Activity.class));
+    public void eachTargetWordLiesInALineOfTheSixColumnGridAndScores250() throws Exception {
+        Class<? extends Activity> type = Class.forName("com.garvarex.malparyaya." + round).asSubclass(Activity.class);
+        RuntimeEnvironment.setQualifiers("w360dp");
+        GameTest.spell(GameTest.start(type), first);
+        RuntimeEnvironment.setQualifiers("w320dp");
+        Activity activity = GameTest.start(type);
         TextView score = activity.findViewById(scoreId);
         int expected = Integer.parseInt(score.getText().toString());
         for (String word : new String[] {first, second, third}) {

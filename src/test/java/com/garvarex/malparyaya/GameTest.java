@@ -47,25 +47,38 @@ public class GameTest {
         return activity;
     }
 
-    /** Taps the round's grid tiles whose syllables spell word, in order. */
+    /**
+     * Taps the tiles that spell word along one line of the round's six-column grid: across,
+     * down or diagonally, either way, as Padamanjari's rules say.
+     */
     static void spell(Activity activity, String word) {
         GridView grid = findGrid(activity.getWindow().getDecorView());
+        assertEquals(6, grid.getNumColumns());
         Deque<Integer> path = new ArrayDeque<>();
-        assertTrue(word + " is not in the grid", find(grid, word, path));
+        assertTrue(word + " is not in a line of the grid", find(grid, word, path));
         for (int position : path) {
             grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
-    private static boolean find(GridView grid, String rest, Deque<Integer> path) {
-        if (rest.isEmpty()) return true;
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            String tile = grid.getAdapter().getItem(i).toString();
-            if (rest.startsWith(tile)) {
-                path.addLast(i);
-                if (find(grid, rest.substring(tile.length()), path)) return true;
-                path.removeLast();
+    private static boolean find(GridView grid, String word, Deque<Integer> path) {
+        int rows = (grid.getAdapter().getCount() + 5) / 6;
+        for (int start = 0; start < grid.getAdapter().getCount(); start++) {
+            for (int dr = -1; dr <= 1; dr++) {
+                for (int dc = -1; dc <= 1; dc++) {
+                    if (dr == 0 && dc == 0) continue;
+                    path.clear();
+                    String rest = word;
+                    for (int r = start / 6, c = start % 6; r >= 0 && r < rows && c >= 0 && c < 6
+                            && r * 6 + c < grid.getAdapter().getCount(); r += dr, c += dc) {
+                        String tile = grid.getAdapter().getItem(r * 6 + c).toString();
+                        if (!rest.startsWith(tile)) break;
+                        path.addLast(r * 6 + c);
+                        rest = rest.substring(tile.length());
+                        if (rest.isEmpty()) return true;
+                    }
+                }
             }
         }
         return false;
