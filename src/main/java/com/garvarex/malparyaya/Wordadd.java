@@ -62,6 +62,11 @@ public class Wordadd extends androidx.appcompat.app.AppCompatActivity {
     }
 
     private void clearInputs() {
+        wordInput1.setText("");
+        wordInput2.setText("");
+        wordInput3.setText("");
+        wordInput4.setText("");
+        wordInput5.setText("");
     }
 
         @Override

@@ -98,11 +98,15 @@ public class LessonsTest {
     }
 
     @Test
-    public void sahithyalokamKumaranasanButtonOpensKumaranasan() throws Exception {
+    public void sahithyalokamOpensKumaranasanWhosePoemButtonOpensMattuvin() throws Exception {
         Sahithyalokam screen = start(Sahithyalokam.class, null);
-        assertTrue(open(screen, "kumaranasanButtonId") instanceof Kumaranasan);
+        Activity poet = open(screen, "kumaranasanButtonId");
         screen.findViewById(R.id.firstButtonId).performClick();
         assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals("കുമാരനാശാൻ", ((TextView) poet.findViewById(R.id.poetHeading)).getText().toString());
+        Activity poem = open(poet, "mattuvinButtonId");
+        assertTrue(poem instanceof Mattuvin);
+        assertTrue(((TextView) poem.findViewById(R.id.contentTextView)).getText().toString().contains("മാറ്റുവിൻ ചട്ടങ്ങളെ"));
     }
 
     @Test
@@ -130,6 +134,5 @@ public class LessonsTest {
     public void screensThatNothingOpensInflateTheirLayouts() {
         start(Wordsearch.class, null);
         start(Xlsactivity.class, null);
-        assertTrue(((TextView) start(Mattuvin.class, null).findViewById(R.id.contentTextView)).getText().length() > 0);
     }
 }

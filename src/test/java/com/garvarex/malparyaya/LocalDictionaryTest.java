@@ -90,7 +90,7 @@ public class LocalDictionaryTest {
     }
 
     @Test
-    public void wordaddSaveAddsRowThatSelewordLists() {
+    public void wordaddSaveAddsRowThatSelewordListsAndEmptiesTheFields() {
         start(Seleword.class);
         Wordadd wordadd = start(Wordadd.class);
         String[] river = {"പുഴ", "നദി", "ആറ്", "തടിനി", "സരിത്"};
@@ -101,6 +101,9 @@ public class LocalDictionaryTest {
         }
         wordadd.findViewById(ViewIds.addButtonId).performClick();
         assertEquals("Word Added Successfully", ShadowToast.getTextOfLatestToast());
+        for (int input : inputs) {
+            assertEquals("", ((EditText) wordadd.findViewById(input)).getText().toString());
+        }
 
         ListAdapter words = list(start(Seleword.class), ViewIds.wordListId);
         assertEquals(7, words.getCount());
