@@ -63,14 +63,13 @@ public class GameTest {
     }
 
     private static boolean find(GridView grid, String word, Deque<Integer> path) {
-        int rows = (grid.getAdapter().getCount() + 5) / 6;
         for (int start = 0; start < grid.getAdapter().getCount(); start++) {
             for (int dr = -1; dr <= 1; dr++) {
                 for (int dc = -1; dc <= 1; dc++) {
                     if (dr == 0 && dc == 0) continue;
                     path.clear();
                     String rest = word;
-                    for (int r = start / 6, c = start % 6; r >= 0 && r < rows && c >= 0 && c < 6
+                    for (int r = start / 6, c = start % 6; r >= 0 && c >= 0 && c < 6
                             && r * 6 + c < grid.getAdapter().getCount(); r += dr, c += dc) {
                         String tile = grid.getAdapter().getItem(r * 6 + c).toString();
                         if (!rest.startsWith(tile)) break;
