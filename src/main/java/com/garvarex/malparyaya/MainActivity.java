@@ -54,11 +54,10 @@ public class MainActivity extends AppCompatActivity  {
      * including a missing target directory, returns false.
      */
     private boolean copyDatabaseFromAssets(Context context_) {
-        try {
-            InputStream inputStream = context_.getAssets().open("malayalam.db");
-            // The same path that getDatabasePath("malayalam.db") checks in onCreate.
-            String outFileName = context_.getDatabasePath("malayalam.db").getPath();
-            OutputStream outputStream = new FileOutputStream(outFileName);
+        // The same path that getDatabasePath("malayalam.db") checks in onCreate.
+        String outFileName = context_.getDatabasePath("malayalam.db").getPath();
+        try (InputStream inputStream = context_.getAssets().open("malayalam.db");
+             OutputStream outputStream = new FileOutputStream(outFileName)) {
             byte[] buffer = new byte[1024];
             int length;
             // Copies in chunks of up to 1024 bytes until read returns -1 at the end of the stream.
@@ -149,10 +148,13 @@ public class MainActivity extends AppCompatActivity  {
 			// Opening through the helper creates the databases directory. Without it,
 			// FileOutputStream cannot create the target file.
 			mHelper.getReadableDatabase();
+			mHelper.close();
             // replace it with the bundled database from the assets
 			if(copyDatabaseFromAssets(this) == false) {
                 Toast.makeText(this, "Copy error", Toast.LENGTH_SHORT).show();
-				// On a failed copy, returns before verifyDatabase.
+				// On a failed copy, the helper's empty file is deleted, so the next start copies
+				// again; returns before verifyDatabase.
+				deleteDatabase("malayalam.db");
 				return;
 			}
 			else {

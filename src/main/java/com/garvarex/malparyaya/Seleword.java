@@ -51,10 +51,8 @@ public class Seleword extends AppCompatActivity {
 
 	// Copies the bundled database from the assets into the app's databases folder
 	private boolean copyDatabaseFromAssets(Context context) {
-		try {
-			InputStream assetsDB = context.getAssets().open("malayalam.db");
-
-			OutputStream dbOut = new FileOutputStream(context.getDatabasePath("malayalam.db"));
+		try (InputStream assetsDB = context.getAssets().open("malayalam.db");
+			 OutputStream dbOut = new FileOutputStream(context.getDatabasePath("malayalam.db"))) {
 
 			// Copies in 1024-byte chunks, so a 2500-byte file is written as 1024, 1024 and 452
 			// bytes. read returns -1 at the end, which stops the loop.
@@ -89,11 +87,14 @@ public class Seleword extends AppCompatActivity {
 		// copied over.
 		if(!getApplicationContext().getDatabasePath("malayalam.db").exists()){
 			dbHelper.getReadableDatabase();
+			dbHelper.close();
 			if(copyDatabaseFromAssets(this)){
 				Toast.makeText(this, "Copied", Toast.LENGTH_SHORT).show();
 			}else{
 				Toast.makeText(this, "Copy error", Toast.LENGTH_SHORT).show();
-				// On failure, words stays unset and no adapter is attached.
+				// On failure, the helper's empty file is deleted so that a later start copies
+				// again; words stays unset and no adapter is attached.
+				deleteDatabase("malayalam.db");
 				return;
 			}
 		}
@@ -157,10 +158,12 @@ public class Seleword extends AppCompatActivity {
 
 		if(!getApplicationContext().getDatabasePath("malayalam.db").exists()){
 			dbHelper.getReadableDatabase();
+			dbHelper.close();
 			if(copyDatabaseFromAssets(this)){
 				Toast.makeText(this, "Copied", Toast.LENGTH_SHORT).show();
 			}else{
 				Toast.makeText(this, "Copy error", Toast.LENGTH_SHORT).show();
+				deleteDatabase("malayalam.db");
 				return;
 			}
 		}

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.res.AssetManager;
 import android.os.Looper;
 
 import java.io.File;
@@ -44,6 +45,22 @@ public class HomeTest {
         start();
         assertNull(ShadowToast.getLatestToast());
         assertEquals(1000L, db.lastModified());
+    }
+
+    /** A home screen whose bundled assets cannot be read, so its first-run copy fails. */
+    public static class UnreadableAssets extends MainActivity {
+        @Override
+        public AssetManager getAssets() {
+            return new AssetManager();
+        }
+    }
+
+    @Test
+    public void aFailedCopyIsTriedAgainOnTheNextStart() {
+        Robolectric.buildActivity(UnreadableAssets.class).setup();
+        assertEquals("Copy error", ShadowToast.getTextOfLatestToast());
+        start();
+        assertEquals("Copied", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
