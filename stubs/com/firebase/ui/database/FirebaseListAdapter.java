@@ -13,6 +13,7 @@ import java.util.List;
 public abstract class FirebaseListAdapter<T> extends BaseAdapter {
     private final FirebaseListOptions<T> options;
     private List<T> items = new ArrayList<>();
+    private final Runnable listener = this::reload;
 
     public FirebaseListAdapter(FirebaseListOptions<T> options) {
         this.options = options;
@@ -20,8 +21,13 @@ public abstract class FirebaseListAdapter<T> extends BaseAdapter {
 
     /** Loads the children and reloads them after each change; until then the list is empty. */
     public void startListening() {
-        options.query.addChildrenListener(this::reload);
+        options.query.addChildrenListener(listener);
         reload();
+    }
+
+    /** Stops following the children; the list keeps what it last showed. */
+    public void stopListening() {
+        options.query.removeChildrenListener(listener);
     }
 
     private void reload() {

@@ -39,4 +39,9 @@ public class DatabaseReference {
     public void addChildrenListener(Runnable listener) {
         database.listen(path, listener);
     }
+
+    /** Stand-in only (for FirebaseListAdapter): removes a listener added above. */
+    public void removeChildrenListener(Runnable listener) {
+        database.unlisten(path, listener);
+    }
 }

@@ -61,6 +61,10 @@ public class FirebaseDatabase {
         listeners.computeIfAbsent(path, p -> new ArrayList<>()).add(listener);
     }
 
+    void unlisten(String path, Runnable listener) {
+        listeners.getOrDefault(path, new ArrayList<>()).remove(listener);
+    }
+
     private static Object toStored(Object value) {
         if (value == null || value instanceof String || value instanceof Number || value instanceof Boolean) {
             return value;

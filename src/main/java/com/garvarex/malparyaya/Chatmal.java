@@ -38,6 +38,7 @@ public class Chatmal extends AppCompatActivity {
     RelativeLayout relativeLayout;
     FloatingActionButton fab;
     CheckBox skipCheckBox;
+    FirebaseListAdapter<ChatMessage> adapter;
 
     private void setupMessageList() {
 
@@ -48,7 +49,7 @@ public class Chatmal extends AppCompatActivity {
         DatabaseReference messageRef= FirebaseDatabase.getInstance().getReference().child("chatmessage");
         FirebaseListOptions<ChatMessage> options= new FirebaseListOptions.Builder<ChatMessage>().setQuery(messageRef,ChatMessage.class).setLayout(R.layout.message_item).build();
 
-        FirebaseListAdapter<ChatMessage> adapter=new FirebaseListAdapter<ChatMessage>(options) {
+        adapter=new FirebaseListAdapter<ChatMessage>(options) {
 
             @Override
             protected void populateView(View v, ChatMessage model, int position) {
@@ -66,7 +67,7 @@ public class Chatmal extends AppCompatActivity {
         };
         messageList.setAdapter(adapter);
         // The adapter receives no database data until it starts listening, so without this call
-        // the list stays empty.
+        // the list stays empty. onDestroy stops it.
         adapter.startListening();
         adapter.notifyDataSetChanged();
         // Runs shortly after the adapter is attached so the list opens at the newest message. If
@@ -167,6 +168,10 @@ public class Chatmal extends AppCompatActivity {
         if(editText.getText().toString().trim().equals("")){
             Toast.makeText(getApplicationContext(),"\u0d0e\u0d28\u0d4d\u0d24\u0d46\u0d19\u0d4d\u0d15\u0d3f\u0d32\u0d41\u0d02 \u0d0e\u0d34\u0d41\u0d24\u0d42.",Toast.LENGTH_SHORT).show();
         }
+        // A message needs an author, so a user who is not signed in is asked to sign in first.
+        else if (FirebaseAuth.getInstance().getCurrentUser() == null) {
+            startActivityForResult(AuthUI.getInstance().createSignInIntentBuilder().build(), 1);
+        }
         else {
             // push() adds a new child with a unique, time-ordered key, so messages never overwrite
             // each other.
@@ -216,6 +221,15 @@ public class Chatmal extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        // Stops the list following the database, so a finished screen is not kept by its adapter.
+        if (adapter != null) {
+            adapter.stopListening();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onActivityResult(int requestCOde, int resultCode, Intent data) {

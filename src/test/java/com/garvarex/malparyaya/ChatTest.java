@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -72,13 +73,19 @@ public class ChatTest {
     }
 
     @Test
-    public void signedOutAsksForSignInThenListsTheMessages() {
+    public void signedOutAsksForSignInAlsoOnSendThenListsTheMessages() {
         ChatMessage hello = new ChatMessage("namaskaram", "Asha");
         FirebaseDatabase.getInstance().getReference().child("chatmessage").push().setValue(hello);
         Chatmal chat = open();
         ShadowActivity.IntentForResult signIn = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(1, signIn.requestCode);
         assertNull(((ListView) chat.findViewById(R.id.list_of_messages)).getAdapter());
+
+        shadowOf(chat).receiveResult(signIn.intent, Activity.RESULT_CANCELED, new Intent());
+        ((EditText) chat.findViewById(R.id.input)).setText("vannu");
+        chat.findViewById(R.id.fab).performClick();
+        signIn = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(1, signIn.requestCode);
 
         FirebaseAuth.getInstance().signIn("Asha");
         shadowOf(chat).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent());
@@ -112,12 +119,19 @@ public class ChatTest {
     }
 
     @Test
-    public void signOutEndsTheScreen() {
+    public void signOutEndsTheScreenWhichThenNoLongerFollowsTheMessages() {
         FirebaseAuth.getInstance().signIn("Chitra");
-        Chatmal chat = open();
+        ActivityController<Chatmal> controller = Robolectric.buildActivity(Chatmal.class).setup();
+        Chatmal chat = controller.get();
+        ListAdapter adapter = ((ListView) chat.findViewById(R.id.list_of_messages)).getAdapter();
         assertTrue(shadowOf(chat).clickMenuItem(R.id.sign_out));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertTrue(chat.isFinishing());
+
+        int count = adapter.getCount();
+        controller.pause().stop().destroy();
+        FirebaseDatabase.getInstance().getReference().child("chatmessage").push().setValue(new ChatMessage("pinne", "Devi"));
+        assertEquals(count, adapter.getCount());
     }
 }
