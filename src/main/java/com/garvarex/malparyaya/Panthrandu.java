@@ -54,7 +54,7 @@ public class Panthrandu extends AppCompatActivity {
 
         dvthanam = dvthanam + "ദ്വാദശചാന്ദ്രമാസങ്ങൾ" + " –  ";
         dvthanam = dvthanam + "ചൈത്രം, ";
-        dvthanam = dvthanam + "വൈശാഖം, ";
+        dvthanam = dvthanam + "വൈശാഖം ";
         dvthanam = dvthanam + "(മാധവം), ";
         dvthanam = dvthanam + "ജ്യേഷ്ഠം, ";
         dvthanam = dvthanam + "ആഷാഢം, ";

@@ -56,6 +56,7 @@ public class Pathinaaru extends AppCompatActivity {
 "അനംഗ, "+
 "പൂർണ്ണ, "+
 "അമാ. "+
+"<br/><br/>"+
 
 "ഷോഡശക്രിയകൾ –  "+
 "ഗർഭാധാനം, "+
