@@ -45,6 +45,8 @@ public class Par1 extends AppCompatActivity
 {
     MediaPlayer mediaPlayer;
     SoundPool soundPool;
+    // Set when the completion dialog first shows, so that it shows once.
+    boolean roundWon;
     HashMap<Integer, Integer> pointsMap;
     Button clearButton, hintButton;
     ImageButton nextButton, finishButton;
@@ -140,7 +142,8 @@ public class Par1 extends AppCompatActivity
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build();
         adView.loadAd(adRequest);
-        // The music starts with the activity and is stopped and released only in onDestroy.
+        // The music starts with the activity, waits from onPause to onResume, and is stopped and
+        // released only in onDestroy.
         mediaPlayer = MediaPlayer.create(Par1.this, RawIds.backgroundMusic);
         soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
         pointsMap = new HashMap<Integer, Integer>();
@@ -261,39 +264,40 @@ public class Par1 extends AppCompatActivity
             }
         });
 
+        scoreView.addTextChangedListener(new TextWatcher()
+        {
+
+            @Override
+            public void afterTextChanged(Editable s)
+            {
+
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after)
+            {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count)
+            {
+
+            }
+        });
         selectedWord.addTextChangedListener(new TextWatcher()
         {
 
             @Override
             public void afterTextChanged(Editable s)
             {
-                scoreView.addTextChangedListener(new TextWatcher()
-                {
-
-                    @Override
-                    public void afterTextChanged(Editable s)
-                    {
-
-                    }
-
-                    @Override
-                    public void beforeTextChanged(CharSequence s, int start, int count, int after)
-                    {
-
-                    }
-
-                    @Override
-                    public void onTextChanged(CharSequence s, int start, int before, int count)
-                    {
-
-                    }
-                });
                 // Each found word leaves its field at 5, so 5 + 5 + 5 = 15 means all three were
                 // found. Any other total keeps the round open.
                 totalScore = firstWordPoints + secondWordPoints + thirdWordPoints;
                 Padamanjari.flag = scoreView.getText().toString();
-                if (totalScore == 15)
+                if (totalScore == 15 && !roundWon)
                 {
+                    roundWon = true;
                     AlertDialog.Builder builder = new AlertDialog.Builder(Par1.this);
                     builder.setTitle("Congratulations...");
                     builder.setMessage("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!");
@@ -412,6 +416,7 @@ public class Par1 extends AppCompatActivity
         mediaPlayer.stop();
         // After release the player must not be touched again.
         mediaPlayer.release();
+        soundPool.release();
     }
 
     /** Called when leaving the activity */
@@ -423,6 +428,7 @@ public class Par1 extends AppCompatActivity
             adView.pause();
         }
         super.onPause();
+        mediaPlayer.pause();
     }
 
     /** Called when returning to the activity */
@@ -432,5 +438,6 @@ public class Par1 extends AppCompatActivity
         if (adView != null) {
             adView.resume();
         }
+        mediaPlayer.start();
     }
 }

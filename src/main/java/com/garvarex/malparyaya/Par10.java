@@ -57,6 +57,8 @@ public class Par10 extends AppCompatActivity {
     HashMap<Integer, Integer> pointMap;
     MediaPlayer mediaPlayer;
     SoundPool soundPool;
+    // Set when the completion dialog first shows, so that it shows once.
+    boolean roundWon;
 
     Button submitButton;
     Button clearButton;
@@ -256,6 +258,23 @@ public class Par10 extends AppCompatActivity {
             }
         });
 
+        scoreText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start,
+                                          int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before,
+                                      int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
         alphabeltText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start,
@@ -333,23 +352,6 @@ public class Par10 extends AppCompatActivity {
                     }
 
                 }
-                scoreText.addTextChangedListener(new TextWatcher() {
-                    @Override
-                    public void beforeTextChanged(CharSequence s, int start,
-                                                  int count, int after) {
-
-                    }
-
-                    @Override
-                    public void onTextChanged(CharSequence s, int start, int before,
-                                              int count) {
-
-                    }
-
-                    @Override
-                    public void afterTextChanged(Editable s) {
-                    }
-                });
                 // Stores the displayed score in the shared static field so the next level starts
                 // from it.
                 Padamanjari.flag = scoreText.getText().toString();
@@ -357,7 +359,8 @@ public class Par10 extends AppCompatActivity {
                 sum = firstWordScore + secondWordScore + thirdWordScore;
                 // 15 is reachable only when all three fields are 5. The transient 250 never
                 // survives to this point.
-                if (sum == 15) {
+                if (sum == 15 && !roundWon) {
+                    roundWon = true;
                     AlertDialog.Builder alterDialogB = new AlertDialog.Builder(Par10.this);
                     alterDialogB.setTitle("Congratulations...");
                     alterDialogB.setMessage("\u0d28\u0d3f\u0d19\u0d4d\u0d19\u0d33\u0d4d\u200d \u0d35\u0d3f\u0d1c\u0d2f\u0d3f\u0d1a\u0d4d\u0d1a\u0d3f\u0d30\u0d3f\u0d15\u0d4d\u0d15\u0d41\u0d28\u0d4d\u0d28\u0d41!!!!");
@@ -395,5 +398,19 @@ public class Par10 extends AppCompatActivity {
         countDownTimer.cancel();
         mediaPlayer.stop();
         mediaPlayer.release();
+        soundPool.release();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The music waits while the round is out of sight and goes on in onResume.
+        mediaPlayer.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mediaPlayer.start();
     }
 }

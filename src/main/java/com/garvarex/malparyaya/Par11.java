@@ -49,6 +49,8 @@ public class Par11 extends AppCompatActivity {
     MediaPlayer mediaPlayer;
     HashMap<Integer,Integer> soundMap;
     SoundPool soundPool;
+    // Set when the completion dialog first shows, so that it shows once.
+    boolean roundWon;
 
     /**
      * Converts density-independent pixels to pixels for this screen, truncating the result: 58 dp
@@ -244,6 +246,24 @@ public class Par11 extends AppCompatActivity {
             }
 
         });
+        totalScoreView.addTextChangedListener(new TextWatcher() {
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+
+        });
         selectedWordView.addTextChangedListener(new TextWatcher() {
 
 
@@ -315,30 +335,13 @@ public class Par11 extends AppCompatActivity {
 
                 }
 
-                totalScoreView.addTextChangedListener(new TextWatcher() {
-
-                    @Override
-                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                    }
-
-                    @Override
-                    public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                    }
-
-                    @Override
-                    public void afterTextChanged(Editable s) {
-
-                    }
-
-                });
                 // This is written after every edit, so the total left here is what onCreate puts
                 // in the score view the next time this screen opens.
                 Padamanjari.flag = totalScoreView.getText().toString();
                 // every found word leaves its score at 5, so 15 means all three were found
                 totalScore = wordScoreA + wordScoreB + wordScoreC;
-               if(totalScore == 15){
+               if(totalScore == 15 && !roundWon){
+                   roundWon = true;
 
                    AlertDialog.Builder alert = new AlertDialog.Builder(Par11.this);
 
@@ -379,7 +382,21 @@ public class Par11 extends AppCompatActivity {
         countDownTimer.cancel();
         mediaPlayer.stop();
         mediaPlayer.release();
+        soundPool.release();
 
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The music waits while the round is out of sight and goes on in onResume.
+        mediaPlayer.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mediaPlayer.start();
     }
 
 }

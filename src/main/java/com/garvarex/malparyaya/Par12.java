@@ -50,6 +50,8 @@ public class Par12 extends AppCompatActivity {
     MediaPlayer mediaPlayer;
     CountDownTimer countDownTimer = null;
     SoundPool soundPool;
+    // Set when the completion dialog first shows, so that it shows once.
+    boolean roundWon;
     HashMap<Integer, Integer> soundsMap;
 
     /**
@@ -154,7 +156,8 @@ public class Par12 extends AppCompatActivity {
         // At most four sounds can play at once on the music stream.
         soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
         soundsMap = new HashMap<Integer, Integer>();
-            // Background music starts when the level opens and is stopped only in onDestroy.
+            // Background music starts when the level opens, waits while the level is out of
+            // sight, and is stopped only in onDestroy.
             if(!mediaPlayer.isPlaying())mediaPlayer.start();
         // All three word markers start at 0, so the completion check cannot pass until each word
         // has been found.
@@ -262,11 +265,27 @@ public class Par12 extends AppCompatActivity {
             }
         });
 
+        score_text.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            public void afterTextChanged(Editable s) {
+            }
+        });
         tv.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
             public void onTextChanged(CharSequence s, int start, int before, int count) { }
             public void afterTextChanged(Editable s) {
-                if ((tv.getText().toString().equals("ആനന്ദം"))) {
+                // A word already found (its marker at 5) scores nothing more.
+                if (tv.getText().toString().equals("ആനന്ദം") && ok1.equals(5)
+                        || tv.getText().toString().equals("ആമോദം") && ok2.equals(5)
+                        || tv.getText().toString().equals("ഹ൪ഷം") && ok3.equals(5)) {
+                    Toast.makeText(getApplicationContext(), "This Word is Selected Already", Toast.LENGTH_SHORT).show();
+                }
+                else if ((tv.getText().toString().equals("ആനന്ദം"))) {
                     Toast.makeText(getApplicationContext(),"you Won 250 Points",Toast.LENGTH_LONG).show();
                     // score_text must hold a plain decimal integer here, since Integer.valueOf
                     // throws on anything else; a carried score of 100 becomes 350 after this word.
@@ -275,8 +294,7 @@ public class Par12 extends AppCompatActivity {
                     ok=ok1+score;
                     score_text.setText(ok.toString());
                     // The marker drops from 250 to 5 once the points are added, so three found
-                    // words sum to 15; finding the same word again adds another 250 but leaves its
-                    // marker at 5.
+                    // words sum to 15; a word whose marker is 5 does not score again.
                     ok1=5;
                     // Clearing the input fires afterTextChanged again with empty text, which
                     // matches no word and only re-stores the score.
@@ -298,22 +316,13 @@ public class Par12 extends AppCompatActivity {
                     ok3=5;
                 }
 
-                score_text.addTextChangedListener(new TextWatcher() {
-                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                    }
-
-                    public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    }
-
-                    public void afterTextChanged(Editable s) {
-                    }
-                });
                 // Padamanjari.flag carries the running score between levels and is read back into
                 // score_text when the next screen opens.
                 Padamanjari.flag=score_text.getText().toString();
                 // Each found word sets its marker to 5, so 15 means all three were found
                 ok=(ok1+ok2+ok3);
-                if(ok == 15) {
+                if(ok == 15 && !roundWon) {
+                    roundWon = true;
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(Par12.this);
                     builder.setTitle("Level Four Completed...");
@@ -348,6 +357,20 @@ public class Par12 extends AppCompatActivity {
         // stop comes before release; the player must not be touched after release.
         mediaPlayer.stop();
         mediaPlayer.release();
+        soundPool.release();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The music waits while the round is out of sight and goes on in onResume.
+        mediaPlayer.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mediaPlayer.start();
     }
 
 }

@@ -40,6 +40,8 @@ import java.util.List;
 public class Par13 extends AppCompatActivity {
     MediaPlayer mediaPlayer;
     SoundPool soundPool;
+    // Set when the completion dialog first shows, so that it shows once.
+    boolean roundWon;
     HashMap<Integer, Integer> soundIds;
 
 
@@ -232,6 +234,17 @@ public class Par13 extends AppCompatActivity {
                 textView.setTextColor(Color.WHITE);
             }
         });
+        scoreView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
         viewIs.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -288,22 +301,12 @@ public class Par13 extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "This Word is Selected Already", Toast.LENGTH_SHORT).show();
                     }
                 }
-                scoreView.addTextChangedListener(new TextWatcher() {
-                    @Override
-                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                    }
-                    @Override
-                    public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    }
-                    @Override
-                    public void afterTextChanged(Editable s) {
-                    }
-                });
                 // This reuses totalScore for the counters, not the displayed score. It reaches 15
                 // only when all three are 5 (5+5+5). Any mix of 0 and 5 stays below it.
                 totalScore =firstWordPoints+secondWordPoints+ thirdWordPoints;
                 Padamanjari.flag=scoreView.getText().toString();
-                if (totalScore == 15) {
+                if (totalScore == 15 && !roundWon) {
+                    roundWon = true;
                     AlertDialog.Builder builder = new AlertDialog.Builder(Par13.this);
                     builder.setTitle("Congratulations...");
                     builder.setMessage("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!");
@@ -337,5 +340,19 @@ public class Par13 extends AppCompatActivity {
         // After release the player cannot be used again. It is released only when the activity is
         // destroyed.
         mediaPlayer.release();
+        soundPool.release();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The music waits while the round is out of sight and goes on in onResume.
+        mediaPlayer.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mediaPlayer.start();
     }
 }

@@ -47,6 +47,8 @@ public class Par14 extends AppCompatActivity {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Par14.getResources().getDisplayMetrics());
     }
     SoundPool soundPool;
+    // Set when the completion dialog first shows, so that it shows once.
+    boolean roundWon;
     CountDownTimer helpTimer = null;
     TextView timerView;
 
@@ -221,6 +223,21 @@ public class Par14 extends AppCompatActivity {
                 selectedTextView.setTextColor(Color.WHITE);
             }
         });
+        scoreText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
         answerText.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -278,28 +295,14 @@ public class Par14 extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "This Word is Selected Already", Toast.LENGTH_SHORT).show();
                     }
                 }
-                scoreText.addTextChangedListener(new TextWatcher() {
-                    @Override
-                    public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                    }
-                    @Override
-                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                    }
-
-                    @Override
-                    public void afterTextChanged(Editable s) {
-
-                    }
-                });
 
 
                 // totalScore is reused here to sum the markers, not points: two words found gives
                 // 5 + 5 + 0 = 10, all three give 15.
                 totalScore = firstWordPoints + secondWordPoints + thirdWordPoints;
                 Padamanjari.flag = scoreText.getText().toString();
-                if (totalScore == 15) {
+                if (totalScore == 15 && !roundWon) {
+                    roundWon = true;
 
                     androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(Par14.this);
 
@@ -338,6 +341,20 @@ public class Par14 extends AppCompatActivity {
         mediaPlayer.stop();
         // The player is released once the screen is destroyed and must not be used after this.
         mediaPlayer.release();
+        soundPool.release();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The music waits while the round is out of sight and goes on in onResume.
+        mediaPlayer.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mediaPlayer.start();
     }
 
 }

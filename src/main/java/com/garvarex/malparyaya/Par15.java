@@ -41,6 +41,8 @@ public class Par15 extends AppCompatActivity {
     MediaPlayer mediaPlayer;
     Integer score1, score2, score3, totalScore,currentPoints;
     SoundPool soundPool;
+    // Set when the completion dialog first shows, so that it shows once.
+    boolean roundWon;
     HashMap<Integer, Integer> soundIds;
 
     /**
@@ -228,6 +230,22 @@ public class Par15 extends AppCompatActivity {
             }
         });
 
+        scoreView.addTextChangedListener(new TextWatcher() {
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        });
         answerView.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -244,7 +262,13 @@ public class Par15 extends AppCompatActivity {
 
                 // Only exact matches score. Clearing the answer below calls this watcher again
                 // with empty text, where no branch matches and only the completion check runs.
-                if (answerView.getText().toString().equals("സോമ൯")) {
+                // A word already found (its marker at 5) scores nothing more.
+                if (answerView.getText().toString().equals("സോമ൯") && score1.equals(5)
+                        || answerView.getText().toString().equals("ശശി") && score2.equals(5)
+                        || answerView.getText().toString().equals("ഇന്ദു") && score3.equals(5)) {
+                    Toast.makeText(getApplicationContext(), "This Word is Selected Already", Toast.LENGTH_SHORT).show();
+                }
+                else if (answerView.getText().toString().equals("സോമ൯")) {
                     Toast.makeText(getApplicationContext(), "you Won 250 Points", Toast.LENGTH_LONG).show();
 
                     // The score view must hold a plain decimal integer, since Integer.valueOf
@@ -254,8 +278,7 @@ public class Par15 extends AppCompatActivity {
                     totalScore=score1+currentPoints;
                     (scoreView).setText(totalScore.toString());
                     // The score is set to 5 only after its 250 has been added. A second match of
-                    // the same word adds another 250 points but leaves this marker, and so the
-                    // completion sum, unchanged.
+                    // the same word then scores nothing.
                     score1=5;
                     answerView.setText("");
                 } else if (answerView.getText().toString().equals("ശശി") ) {
@@ -277,26 +300,11 @@ public class Par15 extends AppCompatActivity {
                     answerView.setText("");
                     score3=5;
                 }
-                scoreView.addTextChangedListener(new TextWatcher() {
-
-                    @Override
-                    public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                    }
-
-                    @Override
-                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                    }
-
-                    @Override
-                    public void afterTextChanged(Editable editable) {
-
-                    }
-                });
                 // Each found word leaves its score at 5, so 15 means all three were found
                 totalScore=score1+score2+score3;
-                if (totalScore==15)
+                if (totalScore==15 && !roundWon)
                 {
+                    roundWon = true;
                     // The running score is kept in this static field so the next level can show it
                     // as its starting score.
                     Padamanjari.flag= (scoreView).getText().toString();
@@ -334,5 +342,19 @@ public class Par15 extends AppCompatActivity {
         // The player is stopped before release frees it; it must not be used after this.
         mediaPlayer.stop();
         mediaPlayer.release();
+        soundPool.release();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The music waits while the round is out of sight and goes on in onResume.
+        mediaPlayer.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mediaPlayer.start();
     }
 }

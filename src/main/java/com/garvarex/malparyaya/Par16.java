@@ -60,6 +60,8 @@ public class Par16 extends AppCompatActivity
     TextView timerText;
     MediaPlayer mediaPlayer;
     SoundPool soundPool;
+    // Set when the completion dialog first shows, so that it shows once.
+    boolean roundWon;
     HashMap<Integer, Integer> soundIds;
     void startTimer()
     {
@@ -126,6 +128,20 @@ public class Par16 extends AppCompatActivity
         timer.cancel();
         mediaPlayer.stop();
         mediaPlayer.release();
+        soundPool.release();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The music waits while the round is out of sight and goes on in onResume.
+        mediaPlayer.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mediaPlayer.start();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -268,6 +284,22 @@ public class Par16 extends AppCompatActivity
                 clickedView.setTextColor(Color.WHITE);
             }
         });
+        scoreView.addTextChangedListener(new TextWatcher()
+        {
+            public void afterTextChanged(Editable s)
+            {
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after)
+            {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count)
+            {
+            }
+        });
         inputView.addTextChangedListener(new TextWatcher()
         {
             public void afterTextChanged(Editable s)
@@ -339,29 +371,14 @@ public class Par16 extends AppCompatActivity
 
                     }
                 }
-                scoreView.addTextChangedListener(new TextWatcher()
-                {
-                    public void afterTextChanged(Editable s)
-                    {
-                    }
-
-                    @Override
-                    public void beforeTextChanged(CharSequence s, int start, int count, int after)
-                    {
-                    }
-
-                    @Override
-                    public void onTextChanged(CharSequence s, int start, int before, int count)
-                    {
-                    }
-                });
                 // This is the value onCreate puts in scoreView when the level code is not "567",
                 // so it is rewritten after every input change.
                 Padamanjari.flag =scoreView.getText().toString();
                 // each found word leaves its score at 5, so 15 means all three are found
                 totalScore=score1+score2+score3;
-                if(totalScore==15)
+                if(totalScore==15 && !roundWon)
                 {
+                    roundWon = true;
                     AlertDialog.Builder builder = new AlertDialog.Builder(Par16.this);
                     builder.setTitle("Congratulations...");
                     builder.setMessage("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!");

@@ -39,6 +39,8 @@ public class Par17 extends AppCompatActivity {
 
     MediaPlayer mediaPlayer;
     SoundPool soundPool;
+    // Set when the completion dialog first shows, so that it shows once.
+    boolean roundWon;
     HashMap<Integer, Integer> soundIds;
     Button resetButton;
     ImageButton nextButton;
@@ -255,6 +257,24 @@ public class Par17 extends AppCompatActivity {
                 clickedView.setTextColor( Color.WHITE);
             }
         });
+        pointsView.addTextChangedListener(new TextWatcher() {
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+
+            }
+        });
         // A word score of 5 marks that word as already found; all three found add up to 15.
         answerView.addTextChangedListener(new TextWatcher() {
 
@@ -340,24 +360,6 @@ public class Par17 extends AppCompatActivity {
 
 
 
-                pointsView.addTextChangedListener(new TextWatcher() {
-
-                    @Override
-                    public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                    }
-
-                    @Override
-                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                    }
-
-                    @Override
-                    public void afterTextChanged(Editable s) {
-
-
-                    }
-                });
 
                 // Writes the shown points back to the shared value this screen started from.
                 Padamanjari.flag=pointsView.getText().toString();
@@ -367,7 +369,8 @@ public class Par17 extends AppCompatActivity {
                 totalPoints=firstWordScore+secondWordScore+thirdWordScore;
 
                 // Unfound words still hold 0, so a total of 15 needs all three words found.
-                if (totalPoints==15){
+                if (totalPoints==15 && !roundWon){
+                    roundWon = true;
 
 
 
@@ -422,6 +425,20 @@ public class Par17 extends AppCompatActivity {
         // The player is stopped before release so its resources are freed with this screen.
         mediaPlayer.stop();
         mediaPlayer.release();
+        soundPool.release();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The music waits while the round is out of sight and goes on in onResume.
+        mediaPlayer.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mediaPlayer.start();
     }
 
 }

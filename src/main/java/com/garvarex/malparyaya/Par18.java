@@ -46,6 +46,8 @@ public class Par18 extends AppCompatActivity {
     Integer wordOneScore,wordTwoScore,wordThreeScore, previousTotal, totalScore;
     CountDownTimer countDownTimer = null;
     SoundPool soundPool;
+    // Set when the completion dialog first shows, so that it shows once.
+    boolean roundWon;
     MediaPlayer mediaPlayer;
     HashMap<Integer, Integer> wordScores;
     public static int dpToPx(Par18 par18, int dp)
@@ -218,6 +220,14 @@ public class Par18 extends AppCompatActivity {
                 tv.setTextColor(Color.WHITE);
             }
         });
+        score.addTextChangedListener(new TextWatcher() {
+            public void afterTextChanged(Editable s) {
+            }
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+        });
         answer.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
 
@@ -272,14 +282,6 @@ public class Par18 extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(),"This Word is Selected Already",Toast.LENGTH_SHORT).show();
                     }
                 }
-                score.addTextChangedListener(new TextWatcher() {
-                    public void afterTextChanged(Editable s) {
-                    }
-                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                    }
-                    public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    }
-                });
 
                 // each found word leaves its marker at 5, so 15 means all three were found
                 totalScore= wordOneScore+wordTwoScore+ wordThreeScore;
@@ -288,7 +290,8 @@ public class Par18 extends AppCompatActivity {
                 Padamanjari.flag=score.getText().toString();
                 // With two words found the sum is 5 + 5 + 0 = 10, so the dialog waits for the
                 // third.
-                if(totalScore==15){
+                if(totalScore==15 && !roundWon){
+                    roundWon = true;
                     AlertDialog.Builder builder = new AlertDialog.Builder(Par18.this);
                     builder.setTitle("Level Six Completed...");
                     builder.setMessage("\u0d28\u0d3f\u0d19\u0d4d\u0d19\u0d33\u0d4d\u200d \u0d35\u0d3f\u0d1c\u0d2f\u0d3f\u0d1a\u0d4d\u0d1a\u0d3f\u0d30\u0d3f\u0d15\u0d4d\u0d15\u0d41\u0d28\u0d4d\u0d28\u0d41!!!!");
@@ -328,5 +331,19 @@ public class Par18 extends AppCompatActivity {
         countDownTimer.cancel();
         mediaPlayer.stop();
         mediaPlayer.release();
+        soundPool.release();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The music waits while the round is out of sight and goes on in onResume.
+        mediaPlayer.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mediaPlayer.start();
     }
 }

@@ -45,6 +45,8 @@ import java.util.List;
 public class Par2 extends AppCompatActivity {
     MediaPlayer player;
     SoundPool soundPool;
+    // Set when the completion dialog first shows, so that it shows once.
+    boolean roundWon;
     HashMap<Integer,Integer>soundMap;
     Button clearButton,hintButton;
     ImageButton nextButton,backButton;
@@ -127,6 +129,20 @@ public class Par2 extends AppCompatActivity {
         countDownTimer.cancel();
         player.stop();
         player.release();
+        soundPool.release();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The music waits while the round is out of sight and goes on in onResume.
+        player.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        player.start();
     }
 
     @Override
@@ -259,6 +275,23 @@ public class Par2 extends AppCompatActivity {
                 syllable.setTextColor(Color.WHITE);
             }
         });
+        scoreView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s)
+            {
+
+            }
+        });
         answerView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -338,23 +371,6 @@ public class Par2 extends AppCompatActivity {
                 }
 
 
-                   scoreView.addTextChangedListener(new TextWatcher() {
-                       @Override
-                       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                       }
-
-                       @Override
-                       public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                       }
-
-                       @Override
-                       public void afterTextChanged(Editable s)
-                       {
-
-                       }
-                   });
 
 
                 // With every found word stored as 5, a sum of 15 means all three words are found;
@@ -364,8 +380,9 @@ public class Par2 extends AppCompatActivity {
                 // starts from it.
                 Padamanjari.flag = scoreView.getText().toString();
 
-                if(currentScore == 15)
+                if(currentScore == 15 && !roundWon)
                 {
+                    roundWon = true;
                     AlertDialog.Builder dialogbuilder = new AlertDialog.Builder(Par2.this);
                     dialogbuilder.setTitle("Congratulations...");
                     dialogbuilder.setMessage("\u0d28\u0d3f\u0d19\u0d4d\u0d19\u0d33\u0d4d\u200d \u0d35\u0d3f\u0d1c\u0d2f\u0d3f\u0d1a\u0d4d\u0d1a\u0d3f\u0d30\u0d3f\u0d15\u0d4d\u0d15\u0d41\u0d28\u0d4d\u0d28\u0d41!!!!");

@@ -56,6 +56,8 @@ public class Par20 extends AppCompatActivity {
     HashMap<Integer, Integer> soundIds;
 
     SoundPool soundPool;
+    // Set when the completion dialog first shows, so that it shows once.
+    boolean roundWon;
     MediaPlayer runningSong;
 
     /**
@@ -268,6 +270,22 @@ public class Par20 extends AppCompatActivity {
         });
         // Text Watcher when User Types
 
+            text3.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+
+
+                }
+
+            });
             keySlot14.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -355,22 +373,6 @@ public class Par20 extends AppCompatActivity {
                         }
                     }
 
-                   text3.addTextChangedListener(new TextWatcher() {
-                        @Override
-                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                        }
-
-                        @Override
-                        public void onTextChanged(CharSequence s, int start, int before, int count) {
-                        }
-
-                        @Override
-                        public void afterTextChanged(Editable s) {
-
-
-                        }
-
-                    });
                     // Runs on every change, including the re-entrant call caused by clearing the
                     // text. Each slot is 0 until its word is found and 5 afterwards, so the sum is
                     // 15 only when all three words are found (5 + 5 + 5).
@@ -382,7 +384,8 @@ public class Par20 extends AppCompatActivity {
 
                     // When this matches, the win dialog is shown. Both choices close this screen,
                     // and "Play Next" opens the next puzzle.
-                    if(totalScore==15) {
+                    if(totalScore==15 && !roundWon) {
+                        roundWon = true;
 
                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Par20.this);
                         alertDialogBuilder.setTitle("Congratulations...");
@@ -419,7 +422,21 @@ public class Par20 extends AppCompatActivity {
         runningSong.stop();
             // The player must be released after stop to free its media resources.
             runningSong.release();
+            soundPool.release();
 
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The music waits while the round is out of sight and goes on in onResume.
+        runningSong.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        runningSong.start();
     }
 
 

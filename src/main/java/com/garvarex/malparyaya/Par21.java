@@ -39,6 +39,8 @@ import java.util.List;
 public class Par21 extends AppCompatActivity {
     MediaPlayer mediaPlayer;
     SoundPool soundPool;
+    // Set when the completion dialog first shows, so that it shows once.
+    boolean roundWon;
     HashMap<Integer, Integer> soundIds;
     Button clearButton;
     ImageButton menuButton,exitButton;
@@ -219,6 +221,22 @@ void startTimer(){
 
             }
         });
+        textView2.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        });
         textView1.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -236,11 +254,16 @@ void startTimer(){
                 // text. That call matches no word and runs the sum check below with the rewards as
                 // they stand at that moment. So the order of the reset and the setText("") calls
                 // decides which pass can show the dialog.
-                if(textView1.getText().toString().equals("ശയനം")){
+                // A word already found (its marker at 5) scores nothing more.
+                if (textView1.getText().toString().equals("ശയനം") && rewardFirst.equals(5)
+                        || textView1.getText().toString().equals("നിദ്ര") && rewardSecond.equals(5)
+                        || textView1.getText().toString().equals("സുഷുപ്തി") && rewardThird.equals(5)) {
+                    Toast.makeText(getApplicationContext(), "This Word is Selected Already", Toast.LENGTH_SHORT).show();
+                }
+                else if(textView1.getText().toString().equals("ശയനം")){
                     Toast.makeText(getApplicationContext(),"you Won 250 Points",Toast.LENGTH_LONG).show();
                     // The points text must hold a plain integer (it starts from Padamanjari.flag).
-                    // Anything else makes valueOf throw. Finding the same word again adds another
-                    // 250, and its reward stays 5.
+                    // Anything else makes valueOf throw.
                     currentPoints =Integer.valueOf(textView2.getText().toString());
                     rewardFirst=250;
                     totalPoints=rewardFirst+currentPoints;
@@ -270,22 +293,6 @@ void startTimer(){
 
                 }
 
-                textView2.addTextChangedListener(new TextWatcher() {
-                    @Override
-                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                    }
-
-                    @Override
-                    public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                    }
-
-                    @Override
-                    public void afterTextChanged(Editable editable) {
-
-                    }
-                });
                 // Carries the running points to the next activity, which reads the same static
                 // field.
                 Padamanjari.flag=textView2.getText().toString();
@@ -294,7 +301,8 @@ void startTimer(){
 
                 // The sum is 15 only when all three rewards are 5. For example, 5+5+0 is 10, and a
                 // reward still at 250 pushes the sum well past 15.
-                if(totalPoints==15) {
+                if(totalPoints==15 && !roundWon) {
+                    roundWon = true;
                     AlertDialog.Builder builder = new AlertDialog.Builder(Par21.this);
                     builder.setTitle("Level Seven Completed...");
                     builder.setMessage("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!");
@@ -335,5 +343,19 @@ void startTimer(){
         // again.
         mediaPlayer.stop();
         mediaPlayer.release();
+        soundPool.release();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The music waits while the round is out of sight and goes on in onResume.
+        mediaPlayer.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mediaPlayer.start();
     }
 }

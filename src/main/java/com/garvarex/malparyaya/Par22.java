@@ -62,6 +62,8 @@ public class Par22 extends AppCompatActivity {
 
 	MediaPlayer mediaPlayer;
 	SoundPool soundPool;
+	// Set when the completion dialog first shows, so that it shows once.
+	boolean roundWon;
 
 	void cancelTimer() {
 		if (countDownTimer != null)
@@ -227,6 +229,24 @@ public class Par22 extends AppCompatActivity {
 		});
 
 
+		score.addTextChangedListener(new TextWatcher() {
+
+
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+			}
+
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+			}
+
+			@Override
+			public void afterTextChanged(Editable s) {
+
+			}
+		});
 		wordDisplay.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -281,31 +301,14 @@ public class Par22 extends AppCompatActivity {
 						}else{Toast.makeText(getApplicationContext(), "This Word is Selected Already", Toast.LENGTH_SHORT).show(); }
 
 				}
-				score.addTextChangedListener(new TextWatcher() {
-
-
-					@Override
-					public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-					}
-
-					@Override
-					public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-					}
-
-					@Override
-					public void afterTextChanged(Editable s) {
-
-					}
-				});
 
 				// This runs on every text change, so Padamanjari.flag always holds the latest
 				// score for the next level to read.
 				Padamanjari.flag = score.getText().toString();
 
 				totalScore = firstWordScore + secondWordScore + thirdWordScore;
-				if (totalScore.intValue() == 15) {
+				if (totalScore.intValue() == 15 && !roundWon) {
+					roundWon = true;
 
 					AlertDialog.Builder localBuilder = new AlertDialog.Builder(Par22.this);
 					localBuilder.setTitle("Congratulations...");
@@ -344,7 +347,21 @@ public class Par22 extends AppCompatActivity {
 		// used.
 		mediaPlayer.stop();
 		mediaPlayer.release();
+		soundPool.release();
 		
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		// The music waits while the round is out of sight and goes on in onResume.
+		mediaPlayer.pause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mediaPlayer.start();
 	}
 
 }

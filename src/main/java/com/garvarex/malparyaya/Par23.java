@@ -45,6 +45,8 @@ public class Par23 extends AppCompatActivity
     Button resetButton;
     MediaPlayer mediaPlayer;
     SoundPool soundPool;
+    // Set when the completion dialog first shows, so that it shows once.
+    boolean roundWon;
     HashMap<Integer, Integer> soundIds;
     /**
      * Converts dp to pixels for the current screen. The cast truncates: 58 dp at density 2.75 is
@@ -233,6 +235,19 @@ setContentView(LayoutIds.gameLayoutId);
             }
         });
 
+        scoreTextView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
         answerView.addTextChangedListener(new TextWatcher(){
 
             @Override
@@ -294,19 +309,6 @@ setContentView(LayoutIds.gameLayoutId);
 
                 }
 
-                scoreTextView.addTextChangedListener(new TextWatcher() {
-                    @Override
-                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                    }
-
-                    @Override
-                    public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    }
-
-                    @Override
-                    public void afterTextChanged(Editable s) {
-                    }
-                });
                 // The score is kept in the static Padamanjari.flag, the same field this screen's
                 // score label starts from in onCreate.
                 Padamanjari.flag=scoreTextView.getText().toString();
@@ -314,7 +316,8 @@ setContentView(LayoutIds.gameLayoutId);
                 totalPoints=firstWordState+secondWordState+thirdWordState;
                 // totalPoints is an Integer compared with an int, so it unboxes and compares
                 // values. Two found words give 0+5+5 = 10, which does not qualify.
-                if(totalPoints==15){
+                if(totalPoints==15 && !roundWon){
+                    roundWon = true;
 
                     AlertDialog.Builder b = new AlertDialog.Builder(Par23.this);
                     b.setTitle("Congratulations...");
@@ -361,6 +364,20 @@ setContentView(LayoutIds.gameLayoutId);
         // Stop before release; the player cannot be used after release.
         mediaPlayer.stop();
         mediaPlayer.release();
+        soundPool.release();
 
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The music waits while the round is out of sight and goes on in onResume.
+        mediaPlayer.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mediaPlayer.start();
     }
 }

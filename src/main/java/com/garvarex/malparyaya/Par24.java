@@ -40,6 +40,8 @@ import java.util.List;
 public class Par24 extends AppCompatActivity {
     MediaPlayer mediaPlayer;
     SoundPool soundPool;
+    // Set when the completion dialog first shows, so that it shows once.
+    boolean roundWon;
     HashMap<Integer, Integer> soundIds;
     TextView timerText;
     Button clearButton;
@@ -205,6 +207,20 @@ public class Par24 extends AppCompatActivity {
             }
         });
 
+        textViewTimer.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
         textView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -214,7 +230,13 @@ public class Par24 extends AppCompatActivity {
             }
             @Override
             public void afterTextChanged(Editable s) {
-                if (textView.getText().toString().equals("അന്തി")){
+                // A word already found (its marker at 5) scores nothing more.
+                if (textView.getText().toString().equals("അന്തി") && wordScoreA.equals(5)
+                        || textView.getText().toString().equals("പ്രദോഷം") && wordScoreB.equals(5)
+                        || textView.getText().toString().equals("സായംകാലം") && wordScoreC.equals(5)) {
+                    Toast.makeText(getApplicationContext(), "This Word is Selected Already", Toast.LENGTH_SHORT).show();
+                }
+                else if (textView.getText().toString().equals("അന്തി")){
                     Toast.makeText(Par24.this.getApplicationContext(), "you Won 250 Points", Toast.LENGTH_LONG).show();
                     // The score view must always hold a plain decimal integer. Anything else,
                     // including empty text, makes Integer.valueOf throw.
@@ -222,8 +244,8 @@ public class Par24 extends AppCompatActivity {
                     wordScoreA = 250;
                     totalScore = wordScoreA + previousScore;
                     textViewTimer.setText(totalScore.toString());
-                    // The slot drops from 250 to 5 once its points are added. A word found twice
-                    // adds 250 to the score again but still counts as only one of the three.
+                    // The slot drops from 250 to 5 once its points are added, and a word whose
+                    // slot is 5 does not score again.
                     wordScoreA = 5;
                     // setText("") runs this watcher again at once with empty text, so the
                     // completion check below can run inside that nested call before this call
@@ -248,23 +270,10 @@ public class Par24 extends AppCompatActivity {
                     textView.setText("");
                     wordScoreC = 5;
                 }
-                textViewTimer.addTextChangedListener(new TextWatcher() {
-                    @Override
-                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                    }
-                    @Override
-                    public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                    }
-                    @Override
-                    public void afterTextChanged(Editable s) {
-
-                    }
-                });
                 // each found word leaves a 5, so 15 means all three were found
                 totalScore = wordScoreA + wordScoreB + wordScoreC;
-                if (totalScore == 15){
+                if (totalScore == 15 && !roundWon){
+                    roundWon = true;
                     // Padamanjari.flag is written only here, so the score carried to later levels
                     // changes only when all three words are found.
                     Padamanjari.flag = textViewTimer.getText().toString();
@@ -302,5 +311,19 @@ public class Par24 extends AppCompatActivity {
         // Release the MediaPlayer resources
         mediaPlayer.stop();
         mediaPlayer.release();
+        soundPool.release();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The music waits while the round is out of sight and goes on in onResume.
+        mediaPlayer.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mediaPlayer.start();
     }
 }

@@ -46,6 +46,8 @@ public class Par25 extends AppCompatActivity {
 
 	MediaPlayer mediaPlayer;
 	SoundPool soundPool;
+	// Set when the completion dialog first shows, so that it shows once.
+	boolean roundWon;
 	HashMap<Integer, Integer> soundIds;
 
 	Button clearButton;
@@ -248,6 +250,23 @@ public class Par25 extends AppCompatActivity {
 		});
 
 
+		scoretv.addTextChangedListener(new TextWatcher() {
+
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
+
+
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+			}
+
+			@Override
+			public void afterTextChanged(Editable s) {
+
+			}
+		});
 		tv.addTextChangedListener(new TextWatcher() {
 			public void afterTextChanged(Editable s) {
 				String fscore;
@@ -318,28 +337,12 @@ public class Par25 extends AppCompatActivity {
 					}
 				}
 
-				scoretv.addTextChangedListener(new TextWatcher() {
-
-					@Override
-					public void onTextChanged(CharSequence s, int start, int before, int count) {
-					}
-
-
-					@Override
-					public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-					}
-
-					@Override
-					public void afterTextChanged(Editable s) {
-
-					}
-				});
 
 				// A found word is marked 5, so 15 means all three words were found
 				totalScore = firstWordState + secondWordState + thirdWordState;
 
-				if (totalScore == 15) {
+				if (totalScore == 15 && !roundWon) {
+					roundWon = true;
 					// Stores the final score so the next level starts from it.
 					Padamanjari.flag = scoretv.getText().toString();
 					AlertDialog.Builder builder = new AlertDialog.Builder(Par25.this);
@@ -385,7 +388,21 @@ public class Par25 extends AppCompatActivity {
 		// Releasing the player frees its audio resources. It must not be used after this.
 		mediaPlayer.stop();
 		mediaPlayer.release();
+		soundPool.release();
 
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		// The music waits while the round is out of sight and goes on in onResume.
+		mediaPlayer.pause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mediaPlayer.start();
 	}
 
 }

@@ -51,6 +51,8 @@ public class Par26 extends AppCompatActivity {
     Integer firstWordState;
     MediaPlayer mediaPlayer;
     SoundPool soundPool;
+    // Set when the completion dialog first shows, so that it shows once.
+    boolean roundWon;
     HashMap<Integer, Integer> soundIds;
 
     /**
@@ -253,6 +255,15 @@ public class Par26 extends AppCompatActivity {
             }
         });
 
+        scoreView.addTextChangedListener(new TextWatcher() {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
         wordInput.addTextChangedListener(new TextWatcher(){
             public void afterTextChanged(Editable s) {
 
@@ -313,15 +324,6 @@ public class Par26 extends AppCompatActivity {
 
                 }
 
-                scoreView.addTextChangedListener(new TextWatcher() {
-                    public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    }
-                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                    }
-                    public void afterTextChanged(Editable s) {
-
-                    }
-                });
 
                 totalScore = firstWordState + secondWordState + thirdWordState;
                 // Padamanjari.flag seeds the score view on start and is overwritten with the
@@ -330,7 +332,8 @@ public class Par26 extends AppCompatActivity {
 
                 // Each found word leaves its state at 5, so 15 means all three are found (5+5+5).
                 // A partial run such as 0+5+5 gives 10, and no dialog is shown.
-                if (totalScore == 15) {
+                if (totalScore == 15 && !roundWon) {
+                    roundWon = true;
                     AlertDialog.Builder dlgAlert = new AlertDialog.Builder(Par26.this);
                     dlgAlert.setTitle("Congratulations...");
                     dlgAlert.setMessage("\u0d28\u0d3f\u0d19\u0d4d\u0d19\u0d33\u0d4d\u200d \u0d35\u0d3f\u0d1c\u0d2f\u0d3f\u0d1a\u0d4d\u0d1a\u0d3f\u0d30\u0d3f\u0d15\u0d4d\u0d15\u0d41\u0d28\u0d4d\u0d28\u0d41!!!!");
@@ -372,5 +375,19 @@ public class Par26 extends AppCompatActivity {
         mediaPlayer.stop();
         // Release frees the native player; it must not be used afterwards.
         mediaPlayer.release();
+        soundPool.release();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The music waits while the round is out of sight and goes on in onResume.
+        mediaPlayer.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mediaPlayer.start();
     }
 }

@@ -39,6 +39,8 @@ import java.util.List;
 
 public class Par27 extends AppCompatActivity{
     SoundPool soundPool;
+    // Set when the completion dialog first shows, so that it shows once.
+    boolean roundWon;
     HashMap<Integer,Integer> cache;
     MediaPlayer mediaPlayer;
     Button clearButton;
@@ -199,6 +201,22 @@ public class Par27 extends AppCompatActivity{
                 textView.setTextColor(Color.WHITE);
             }
         });
+        score.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        });
         answer.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -215,7 +233,13 @@ public class Par27 extends AppCompatActivity{
                 // Only an exact match to a whole word scores. A partial answer stays until it is
                 // extended or cleared.
                 String temp1=answer.getText().toString();
-                if(temp1.equals("അവലോകനം")){
+                // A word already found (its marker at 5) scores nothing more.
+                if (temp1.equals("അവലോകനം") && bonus1.equals(5)
+                        || temp1.equals("കാഴ്ച") && bonus2.equals(5)
+                        || temp1.equals("വീക്ഷണം") && bonus3.equals(5)) {
+                    Toast.makeText(getApplicationContext(), "This Word is Selected Already", Toast.LENGTH_SHORT).show();
+                }
+                else if(temp1.equals("അവലോകനം")){
                     Toast.makeText(getApplicationContext(),"you Won 250 Points", Toast.LENGTH_LONG).show();
                     // The current total is read back from the score view rather than kept in a
                     // field. 250 is added to it.
@@ -249,22 +273,6 @@ public class Par27 extends AppCompatActivity{
                     // nested run therefore still sees 250 here.
                     bonus3=5;
                 }
-                score.addTextChangedListener(new TextWatcher() {
-                    @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-                    }
-
-                    @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-                    }
-
-                    @Override
-                    public void afterTextChanged(Editable editable) {
-
-                    }
-                });
                 // Writes the score back to the shared static field, so the next level starts from
                 // it.
                 Padamanjari.flag=score.getText().toString();
@@ -272,7 +280,8 @@ public class Par27 extends AppCompatActivity{
                 // markers.
                 totalScore=bonus1+bonus2+bonus3;
 
-                if(totalScore==15) {
+                if(totalScore==15 && !roundWon) {
+                    roundWon = true;
                     AlertDialog.Builder builder=new AlertDialog.Builder(Par27.this);
                     builder.setTitle("Level Nine Completed...");
                     builder.setMessage("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!");
@@ -313,6 +322,20 @@ public class Par27 extends AppCompatActivity{
         countDownTimer.cancel();
         mediaPlayer.stop();
         mediaPlayer.release();
+        soundPool.release();
 
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The music waits while the round is out of sight and goes on in onResume.
+        mediaPlayer.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mediaPlayer.start();
     }
 }

@@ -41,6 +41,8 @@ public class Par28 extends AppCompatActivity {
     TextView timerText;
     MediaPlayer mediaPlayer;
     SoundPool soundPool;
+    // Set when the completion dialog first shows, so that it shows once.
+    boolean roundWon;
     HashMap<Integer, Integer> soundIds;
     Button clearButton;
     ImageButton menuButton;
@@ -223,6 +225,21 @@ public class Par28 extends AppCompatActivity {
         });
 
 
+        scoreText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+            }
+        });
         wordDisplay.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -293,28 +310,14 @@ public class Par28 extends AppCompatActivity {
                     }
 
                 }
-                scoreText.addTextChangedListener(new TextWatcher() {
-                    @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-                    }
-
-                    @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-                    }
-
-                    @Override
-                    public void afterTextChanged(Editable editable) {
-                    }
-                });
                 // all three words found when every state holds 5
                 totalScore =  (wordOneState + wordTwoState + wordThreeState);
                 // Runs on every text change, so onCreate of the next screen can read the latest
                 // score back when its code is not "987".
                 Padamanjari.flag = scoreText.getText().toString();
                 // With each state 0 or 5, the sum reaches 15 only when all three words are scored.
-                if (totalScore == 15){
+                if (totalScore == 15 && !roundWon){
+                    roundWon = true;
                     androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(Par28.this);
                     alertDialogBuilder.setTitle("Congratulations...");
                     alertDialogBuilder.setMessage("\u0d28\u0d3f\u0d19\u0d4d\u0d19\u0d33\u0d4d\u200d \u0d35\u0d3f\u0d1c\u0d2f\u0d3f\u0d1a\u0d4d\u0d1a\u0d3f\u0d30\u0d3f\u0d15\u0d4d\u0d15\u0d41\u0d28\u0d4d\u0d28\u0d41!!!!");
@@ -352,6 +355,20 @@ public class Par28 extends AppCompatActivity {
         mediaPlayer.stop();
         // The player is stopped first; it cannot be used after release.
         mediaPlayer.release();
+        soundPool.release();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The music waits while the round is out of sight and goes on in onResume.
+        mediaPlayer.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mediaPlayer.start();
     }
 
 }

@@ -40,6 +40,8 @@ import java.util.List;
 public class Par29 extends AppCompatActivity {
     MediaPlayer player;
     SoundPool soundPool;
+    // Set when the completion dialog first shows, so that it shows once.
+    boolean roundWon;
     HashMap<Integer, Integer> soundIds;
     Button cl;
     ImageButton im,im_c;
@@ -258,6 +260,25 @@ public class Par29 extends AppCompatActivity {
             }
         });
 
+        text.addTextChangedListener(new TextWatcher() {
+
+            public void afterTextChanged(Editable s) {
+
+
+
+
+            }
+
+            public void beforeTextChanged(CharSequence s, int start,
+                                          int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start,
+                                      int before, int count) {
+            }
+
+
+        });
         texthai.addTextChangedListener(new TextWatcher() {
 
             public void afterTextChanged(Editable s) {
@@ -333,29 +354,11 @@ public class Par29 extends AppCompatActivity {
 
                     }
                 }
-                text.addTextChangedListener(new TextWatcher() {
-
-                    public void afterTextChanged(Editable s) {
-
-
-
-
-                    }
-
-                    public void beforeTextChanged(CharSequence s, int start,
-                                                  int count, int after) {
-                    }
-
-                    public void onTextChanged(CharSequence s, int start,
-                                              int before, int count) {
-                    }
-
-
-                });
                 Padamanjari.flag=text.getText().toString();
                 t=slotOne+slotTwo+slotThree;
                 // every found word leaves its slot at 5, so 15 means all three were found
-                if (t==15) {
+                if (t==15 && !roundWon) {
+                    roundWon = true;
                     AlertDialog.Builder alerDialogBuilder=new AlertDialog.Builder(Par29.this);
                     alerDialogBuilder.setTitle("Congratulations...");
                     alerDialogBuilder.setMessage("\u0d28\u0d3f\u0d19\u0d4d\u0d19\u0d33\u0d4d\u200d \u0d35\u0d3f\u0d1c\u0d2f\u0d3f\u0d1a\u0d4d\u0d1a\u0d3f\u0d30\u0d3f\u0d15\u0d4d\u0d15\u0d41\u0d28\u0d4d\u0d28\u0d41!!!!");
@@ -409,5 +412,19 @@ public class Par29 extends AppCompatActivity {
         // The player is stopped, then released, and cannot be used again after this.
         player.stop();
         player.release();
+        soundPool.release();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The music waits while the round is out of sight and goes on in onResume.
+        player.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        player.start();
     }
 }

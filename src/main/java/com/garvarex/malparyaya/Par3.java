@@ -53,6 +53,8 @@ public class Par3 extends AppCompatActivity {
     TextView timerText;
     MediaPlayer mediaPlayer;
     SoundPool soundPool;
+    // Set when the completion dialog first shows, so that it shows once.
+    boolean roundWon;
     HashMap<Integer, Integer> soundMap;
     Integer firstWordScore;
     Integer secondWordScore;
@@ -312,6 +314,21 @@ public class Par3 extends AppCompatActivity {
 
 
 
+        scoreTextView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        });
         wordTextView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -389,21 +406,6 @@ public class Par3 extends AppCompatActivity {
                     }
                 }
 
-                scoreTextView.addTextChangedListener(new TextWatcher() {
-                    @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-                    }
-
-                    @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                    }
-
-                    @Override
-                    public void afterTextChanged(Editable editable) {
-
-                    }
-                });
 
 
                 // All three words found when the markers add up to 15
@@ -411,8 +413,9 @@ public class Par3 extends AppCompatActivity {
                 // From here on totalScore holds the marker sum, not points. The points are only in
                 // the score text.
                 totalScore=sum;
-                if (totalScore==15)
+                if (totalScore==15 && !roundWon)
                 {
+                    roundWon = true;
                     // Stores the displayed score in the same field this screen reads at start-up
                     // when selectedCode is not "012".
                     Padamanjari. flag=scoreTextView.getText().toString();
@@ -456,6 +459,20 @@ public class Par3 extends AppCompatActivity {
         mediaPlayer.stop();
 
         mediaPlayer.release();
+        soundPool.release();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The music waits while the round is out of sight and goes on in onResume.
+        mediaPlayer.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mediaPlayer.start();
     }
 
 }

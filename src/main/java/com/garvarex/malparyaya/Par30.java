@@ -41,6 +41,8 @@ public class Par30 extends  AppCompatActivity{
     MediaPlayer mediaPlayer;
     HashMap<Integer, Integer> soundIds;
     SoundPool soundPool;
+    // Set when the completion dialog first shows, so that it shows once.
+    boolean roundWon;
     Button clearButton;
     ImageButton homeButton, backButton;
     Integer scoreA, scoreB, scoreC, baseScore, totalScore;
@@ -220,6 +222,22 @@ public static int dpToPx(Par30 activity, int dp) {
 
             }
         });
+        scoreView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
 text.addTextChangedListener(new TextWatcher() {
 
     @Override
@@ -233,7 +251,13 @@ text.addTextChangedListener(new TextWatcher() {
 
         // Setting the answer back to "" below fires this watcher again. Empty text matches no
         // word, so that second pass only saves the score and checks for completion.
-        if (text.getText().toString().equals( "അന്ത്യം")){
+        // A word already found (its marker at 5) scores nothing more.
+        if (text.getText().toString().equals("അന്ത്യം") && scoreA.equals(5)
+                || text.getText().toString().equals("സമാപനം") && scoreB.equals(5)
+                || text.getText().toString().equals("അവസാനം") && scoreC.equals(5)) {
+            Toast.makeText(getApplicationContext(), "This Word is Selected Already", Toast.LENGTH_SHORT).show();
+        }
+        else if (text.getText().toString().equals( "അന്ത്യം")){
 
                 Toast.makeText(getApplicationContext(),"you Won 250 Points",Toast.LENGTH_LONG).show();
                 // The score view starts from Padamanjari.flag, so that string must hold a plain
@@ -269,28 +293,13 @@ text.addTextChangedListener(new TextWatcher() {
             scoreC = 5;
         }
 
-        scoreView.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-
-            }
-        });
         // The shown score is copied back to the shared flag after every change to the answer, so
         // it carries into the next screen.
         Padamanjari.flag = scoreView.getText().toString();
         // every found word leaves its score at 5, so 15 means all three words are found
         totalScore = scoreA + scoreB + scoreC;
-        if (totalScore == 15) {
+        if (totalScore == 15 && !roundWon) {
+            roundWon = true;
             AlertDialog.Builder builder = new AlertDialog.Builder(Par30.this);
             // The title depends only on whether the carried score string is exactly "22500".
             builder.setTitle(Padamanjari.flag.equals("22500")?
@@ -325,6 +334,20 @@ text.addTextChangedListener(new TextWatcher() {
         // The player is stopped before release, and it cannot be used again after release.
         mediaPlayer.stop();
         mediaPlayer.release();
+        soundPool.release();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The music waits while the round is out of sight and goes on in onResume.
+        mediaPlayer.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mediaPlayer.start();
     }
 
 }

@@ -42,6 +42,8 @@ public class Par4 extends AppCompatActivity {
     TextView timerText;
     MediaPlayer mediaPlayer;
     SoundPool soundPool;
+    // Set when the completion dialog first shows, so that it shows once.
+    boolean roundWon;
     Button clearButton;
     Button hintButton;
     ImageButton nextButton;
@@ -108,6 +110,20 @@ public class Par4 extends AppCompatActivity {
         // The player is stopped before it is released.
         mediaPlayer.stop();
         mediaPlayer.release();
+        soundPool.release();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The music waits while the round is out of sight and goes on in onResume.
+        mediaPlayer.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mediaPlayer.start();
     }
     public static int dpToPx(Par4 par4, int dp) {
         DisplayMetrics displayMetrics = par4.getResources().getDisplayMetrics();
@@ -271,6 +287,24 @@ public class Par4 extends AppCompatActivity {
             }
         });
 
+        TextWatcher watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+
+            }
+        };
+        scoreText.addTextChangedListener(watcher);
         word.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -338,28 +372,11 @@ public class Par4 extends AppCompatActivity {
 
                     }
                 }
-                TextWatcher watcher = new TextWatcher() {
-                    @Override
-                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                    }
-
-                    @Override
-                    public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                    }
-
-                    @Override
-                    public void afterTextChanged(Editable s) {
-
-
-                    }
-                };
-                scoreText.addTextChangedListener(watcher);
                 // each found word leaves its score at 5, so 15 means all three are found
                 totalScore=scoreFirst+scoreSecond+scoreThird;
 
-                if(totalScore==15){
+                if(totalScore==15 && !roundWon){
+                    roundWon = true;
                     // The final score is stored in Padamanjari.flag, the same field onCreate reads
                     // when the selected code is not "123".
                     Padamanjari.flag=scoreText.getText().toString();

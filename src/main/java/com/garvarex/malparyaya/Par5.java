@@ -105,6 +105,8 @@ public class Par5 extends AppCompatActivity {
     }
     TextView timerText;
     SoundPool soundPool;
+    // Set when the completion dialog first shows, so that it shows once.
+    boolean roundWon;
     HashMap<Integer, Integer> soundMap;
     MediaPlayer mediaPlayer;
     @Override
@@ -254,6 +256,22 @@ public class Par5 extends AppCompatActivity {
             }
         });
 
+        scoreText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        });
         wordInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -319,25 +337,10 @@ public class Par5 extends AppCompatActivity {
                             Toast.makeText(getApplicationContext(), "This Word is Selected Already", Toast.LENGTH_SHORT).show();
                         }
                     }
-                scoreText.addTextChangedListener(new TextWatcher() {
-                    @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-                    }
-
-                    @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-                    }
-
-                    @Override
-                    public void afterTextChanged(Editable editable) {
-
-                    }
-                });
                 // each found word leaves its points field at 5, so 15 means all three are found
                 totalScore = kannanPoints + nayanamPoints + akshiPoints;
-                if (totalScore == 15) {
+                if (totalScore == 15 && !roundWon) {
+                    roundWon = true;
                     Padamanjari.flag = scoreText.getText().toString();
                     final AlertDialog.Builder alert =  new AlertDialog.Builder(Par5.this);
                     alert.setTitle("Congratulations...");
@@ -372,6 +375,20 @@ public class Par5 extends AppCompatActivity {
          // The player must be stopped before release; after release it can no longer be used.
          mediaPlayer.stop();
          mediaPlayer.release();
+         soundPool.release();
      }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The music waits while the round is out of sight and goes on in onResume.
+        mediaPlayer.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mediaPlayer.start();
+    }
 
 }

@@ -41,6 +41,8 @@ public class Par6 extends AppCompatActivity {
     HashMap<Integer, Integer> soundIds;
     MediaPlayer mediaPlayer;
     SoundPool soundPool;
+    // Set when the completion dialog first shows, so that it shows once.
+    boolean roundWon;
     Button clearButton;
     ImageButton backButton;
     ImageButton closeButton;
@@ -230,6 +232,22 @@ public class Par6 extends AppCompatActivity {
 
             }
         });
+        scoreText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        });
         answerText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -246,7 +264,13 @@ public class Par6 extends AppCompatActivity {
 
                 // Clearing the answer inside this watcher runs it again with empty text. Empty
                 // text matches no word, so the repeated call adds no points.
-                if (answerText.getText().toString().equals("ജനനി")) {
+                // A word already found (its marker at 5) scores nothing more.
+                if (answerText.getText().toString().equals("ജനനി") && score1.equals(5)
+                        || answerText.getText().toString().equals("അംബ") && score2.equals(5)
+                        || answerText.getText().toString().equals("മാതാവ്") && score3.equals(5)) {
+                    Toast.makeText(getApplicationContext(), "This Word is Selected Already", Toast.LENGTH_SHORT).show();
+                }
+                else if (answerText.getText().toString().equals("ജനനി")) {
                     Toast.makeText(getApplicationContext(), "you Won 250 Points", Toast.LENGTH_LONG).show();
                     // The score text must hold a decimal integer, or Integer.valueOf throws. It
                     // starts from Padamanjari.flag, so that value needs the same form.
@@ -280,28 +304,13 @@ public class Par6 extends AppCompatActivity {
 
 
                 }
-                scoreText.addTextChangedListener(new TextWatcher() {
-                    @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-                    }
-
-                    @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-                    }
-
-                    @Override
-                    public void afterTextChanged(Editable editable) {
-
-                    }
-                });
 
                 // Each found word leaves its own field at 5, so the sum is 15 only after all three
                 // different words are found. For example, 5 + 5 + 0 = 10 keeps the level open.
                 // Repeating a word leaves its field at 5 and cannot complete the level.
                 totalScore = score1+score2+score3;
-                if(totalScore==15){
+                if(totalScore==15 && !roundWon){
+                    roundWon = true;
                     // Stores the final score in Padamanjari.flag, the same field this screen reads
                     // its starting score from.
                     Padamanjari.flag = scoreText.getText().toString();
@@ -343,5 +352,19 @@ public class Par6 extends AppCompatActivity {
         mediaPlayer.stop();
         // Release follows stop, and the player must not be used after this.
         mediaPlayer.release();
+        soundPool.release();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The music waits while the round is out of sight and goes on in onResume.
+        mediaPlayer.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mediaPlayer.start();
     }
 }

@@ -38,6 +38,8 @@ import java.util.List;
 
 public class Par7  extends AppCompatActivity {
 	SoundPool soundPool;
+	// Set when the completion dialog first shows, so that it shows once.
+	boolean roundWon;
 	MediaPlayer mediaPlayer;
 	HashMap<Integer, Integer> valueMap;
 
@@ -225,6 +227,10 @@ public class Par7  extends AppCompatActivity {
 				t1.setTextColor(Color.WHITE);
 			}
 		});
+		scoreView.addTextChangedListener(new TextWatcher(){
+			public void beforeTextChanged(CharSequence s, int start, int before, int count){ }
+			public void onTextChanged(CharSequence s, int start, int before, int count){ }
+			public void afterTextChanged(Editable s){ }});
 		selectedWordView.addTextChangedListener(new TextWatcher(){
 			public void beforeTextChanged(CharSequence s, int start, int before, int count){ }
 			public void onTextChanged(CharSequence s, int start, int before, int count){ }
@@ -281,15 +287,12 @@ public class Par7  extends AppCompatActivity {
 						Toast.makeText(getApplicationContext(),"This Word is Selected Already",Toast.LENGTH_SHORT).show();
 					}
 				}
-				scoreView.addTextChangedListener(new TextWatcher(){
-					public void beforeTextChanged(CharSequence s, int start, int before, int count){ }
-					public void onTextChanged(CharSequence s, int start, int before, int count){ }
-					public void afterTextChanged(Editable s){ }});
 				// totalScore is reused here for the flag sum rather than the displayed score.
 				totalScore = wordPointsA+wordPointsB+wordPointsC;
 				// Copies the displayed score on every change so the next level starts from it.
 				Padamanjari.flag = scoreView.getText().toString();
-				if (totalScore == 15) {
+				if (totalScore == 15 && !roundWon) {
+					roundWon = true;
 					final AlertDialog.Builder builder = new AlertDialog.Builder(Par7.this);
 					builder.setTitle("Congratulations...");
 					builder.setMessage("\u0d28\u0d3f\u0d19\u0d4d\u0d19\u0d33\u0d4d\u200d \u0d35\u0d3f\u0d1c\u0d2f\u0d3f\u0d1a\u0d4d\u0d1a\u0d3f\u0d30\u0d3f\u0d15\u0d4d\u0d15\u0d41\u0d28\u0d4d\u0d28\u0d41!!!!");
@@ -324,5 +327,19 @@ public class Par7  extends AppCompatActivity {
 		mediaPlayer.stop();
 		// Frees the player's native resources; the player cannot be used after this call.
 		mediaPlayer.release();
+		soundPool.release();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		// The music waits while the round is out of sight and goes on in onResume.
+		mediaPlayer.pause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mediaPlayer.start();
 	}
 }

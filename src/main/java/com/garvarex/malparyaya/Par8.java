@@ -49,6 +49,8 @@ public class Par8 extends AppCompatActivity  {
     TextView timerText;
     MediaPlayer mediaPlayer;
     SoundPool soundPool;
+    // Set when the completion dialog first shows, so that it shows once.
+    boolean roundWon;
     HashMap<Integer, Integer> soundPoolMap;
     CountDownTimer countDownTimer = null;
     /**
@@ -254,6 +256,28 @@ public class Par8 extends AppCompatActivity  {
             }
         });
 
+        score.addTextChangedListener(new TextWatcher() {
+
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start,
+                                          int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start,
+                                      int before, int count) {
+
+
+
+            }
+        });
         wordInput.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -322,28 +346,6 @@ public class Par8 extends AppCompatActivity  {
 
 
 
-                score.addTextChangedListener(new TextWatcher() {
-
-
-                    @Override
-                    public void afterTextChanged(Editable s) {
-
-                    }
-
-                    @Override
-                    public void beforeTextChanged(CharSequence s, int start,
-                                                  int count, int after) {
-
-                    }
-
-                    @Override
-                    public void onTextChanged(CharSequence s, int start,
-                                              int before, int count) {
-
-
-
-                    }
-                });
 
 
                 // Saves the score so the next screen starts from it.
@@ -353,7 +355,8 @@ public class Par8 extends AppCompatActivity  {
                 total = Adaviword + Vanamword+ Vipinamword;
 
                 // all three words found
-                if(total == 15){
+                if(total == 15 && !roundWon){
+                    roundWon = true;
                     AlertDialog.Builder dialog = new AlertDialog.Builder(Par8.this);
                     dialog.setTitle("Congratulations...");
 
@@ -413,5 +416,19 @@ public class Par8 extends AppCompatActivity  {
         countDownTimer.cancel();
         mediaPlayer.stop();
         mediaPlayer.release();
+        soundPool.release();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The music waits while the round is out of sight and goes on in onResume.
+        mediaPlayer.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mediaPlayer.start();
     }
 }

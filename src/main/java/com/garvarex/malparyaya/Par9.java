@@ -51,6 +51,8 @@ public class Par9 extends AppCompatActivity {
 
     MediaPlayer mediaPlayer;
     SoundPool soundPool;
+    // Set when the completion dialog first shows, so that it shows once.
+    boolean roundWon;
     HashMap<Integer, Integer> soundIds;
     Button clearButton;
     Button helpButton ;
@@ -318,11 +320,31 @@ public class Par9 extends AppCompatActivity {
             }
         });
 
+        finalScore.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            public void afterTextChanged(Editable s) {
+
+
+            }
+        });
         // Scoring lives here, so any change to the answer, including Clear, is checked.
         answerText.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 // Only an exact match scores; a longer or partial answer never does.
-                if(answerText.getText().toString().equals("അചലം"))
+                // A word already found (its marker at 5) scores nothing more.
+                if (answerText.getText().toString().equals("അചലം") && bonusPoints1.equals(5)
+                        || answerText.getText().toString().equals("ഗിരി") && bonusPoints3.equals(5)
+                        || answerText.getText().toString().equals("നഗം") && bonusPoints2.equals(5)) {
+                    Toast.makeText(getApplicationContext(), "This Word is Selected Already", Toast.LENGTH_SHORT).show();
+                }
+                else if(answerText.getText().toString().equals("അചലം"))
                 {
                     Toast.makeText(getApplicationContext(),"you Won 250 Points",Toast.LENGTH_LONG).show();
                     // With "100" on screen the new score is 100 + 250 = 350.
@@ -330,8 +352,8 @@ public class Par9 extends AppCompatActivity {
                     bonusPoints1 = Integer.valueOf(250);
                     totalScore = previousScore + bonusPoints1;
                     finalScore.setText(totalScore.toString());
-                    // Finding the same word again adds another 250, but the flag stays 5, so
-                    // completion still needs all three distinct words.
+                    // The flag of 5 keeps the word from scoring again, so completion needs all
+                    // three distinct words.
                     bonusPoints1 = 5;
                     // Clearing re-enters this watcher with empty text. That matches no word and
                     // only reruns the code below.
@@ -357,25 +379,12 @@ public class Par9 extends AppCompatActivity {
                     bonusPoints2 = 5;
                     answerText.setText("");
                 }
-                finalScore.addTextChangedListener(new TextWatcher() {
-                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                    }
-
-                    public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                    }
-
-                    public void afterTextChanged(Editable s) {
-
-
-                    }
-                });
                 // Written back so the next level starts from this score.
                 Padamanjari.flag=finalScore.getText().toString();
                 // With two words found this is 5 + 5 + 0 = 10, so there is no dialog yet.
                 totalScore=bonusPoints1+bonusPoints2+bonusPoints3;
-                if(totalScore==15){
+                if(totalScore==15 && !roundWon){
+                    roundWon = true;
                     AlertDialog.Builder builder = new AlertDialog.Builder(Par9.this);
                     builder.setTitle("Level Three Completed...");
                     builder.setMessage("\u0d28\u0d3f\u0d19\u0d4d\u0d19\u0d33\u0d4d\u200d \u0d35\u0d3f\u0d1c\u0d2f\u0d3f\u0d1a\u0d4d\u0d1a\u0d3f\u0d30\u0d3f\u0d15\u0d4d\u0d15\u0d41\u0d28\u0d4d\u0d28\u0d41!!!!");
@@ -421,6 +430,20 @@ public class Par9 extends AppCompatActivity {
         countDownTimer.cancel();
         mediaPlayer.stop();
         mediaPlayer.release();
+        soundPool.release();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The music waits while the round is out of sight and goes on in onResume.
+        mediaPlayer.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mediaPlayer.start();
     }
 
     }

@@ -1,10 +1,13 @@
 package com.garvarex.malparyaya;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -13,7 +16,9 @@ import androidx.appcompat.app.AlertDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,6 +62,17 @@ public class GameLateTest {
             assertEquals("com.garvarex.malparyaya." + link[1],
                     shadowOf(round).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void theMusicWaitsWhileTheRoundIsOutOfSight() {
+        ActivityController<Par24> controller = Robolectric.buildActivity(Par24.class).setup();
+        MediaPlayer music = controller.get().mediaPlayer;
+        assertTrue(music.isPlaying());
+        controller.pause().stop();
+        assertFalse(music.isPlaying());
+        controller.restart().resume();
+        assertTrue(music.isPlaying());
     }
 
     @Test

@@ -15,10 +15,12 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameter;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Every round's grid shows six columns at 320dp and at 360dp, and its three target words each lie
- * in a line of it and score 250.
+ * in a line of it and score 250. Whichever word is found last, the round's dialog opens once, and a
+ * word found again scores nothing and opens no other.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class GameRoundsTest {
@@ -72,10 +74,14 @@ public class GameRoundsTest {
     }
 
     @Test
-    public void eachTargetWordLiesInALineOfTheSixColumnGridAndScores250() throws Exception {
+    public void eachTargetWordLiesInALineOfTheSixColumnGridScores250AndTheLastOpensOneDialog() throws Exception {
         Class<? extends Activity> type = Class.forName("com.garvarex.malparyaya." + round).asSubclass(Activity.class);
         RuntimeEnvironment.setQualifiers("w360dp");
-        GameTest.spell(GameTest.start(type), first);
+        Activity wide = GameTest.start(type);
+        for (String word : new String[] {third, second, first}) {
+            GameTest.spell(wide, word);
+        }
+        assertEquals("the first word found last", 1, ShadowDialog.getShownDialogs().size());
         RuntimeEnvironment.setQualifiers("w320dp");
         Activity activity = GameTest.start(type);
         TextView score = activity.findViewById(scoreId);
@@ -85,5 +91,9 @@ public class GameRoundsTest {
             expected += 250;
             assertEquals(word, String.valueOf(expected), score.getText().toString());
         }
+        assertEquals("the third word found last", 2, ShadowDialog.getShownDialogs().size());
+        GameTest.spell(activity, first);
+        assertEquals("found again", String.valueOf(expected), score.getText().toString());
+        assertEquals("found again", 2, ShadowDialog.getShownDialogs().size());
     }
 }
