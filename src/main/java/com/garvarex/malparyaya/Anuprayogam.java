@@ -32,7 +32,7 @@ public class Anuprayogam extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The layout must be set before any view lookup and must contain both the text view and
         // the ad view, or findViewById returns null and the calls below throw.
-        setContentView(LayoutIds.usageLayoutId);
+        setContentView(LayoutIds.activityAnuprayogam);
         AdView mAdView = (AdView) findViewById(ViewIds.adViewId);
 
         // Request ads with restricted data processing

@@ -38,7 +38,7 @@ public class Bedakam extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // infoLayoutId must also define views with textViewId and adViewId. Both are looked up
         // below, and a missing one gives null and a crash.
-        setContentView(LayoutIds.infoLayoutId);
+        setContentView(LayoutIds.activityBedakam);
         AdView mAdView = (AdView) findViewById(ViewIds.adViewId);
 
         // Request ads with restricted data processing

@@ -16,7 +16,7 @@ public class Entemalayalam extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The layout must bind its topic views' onClick to Ctcl. This class has no listener code,
         // so without that binding taps do nothing.
-        setContentView(LayoutIds.mainLayout);
+        setContentView(LayoutIds.activityEntemalayalam);
     }
 
     // Click handler bound from the layout; opens the activity for the tapped topic

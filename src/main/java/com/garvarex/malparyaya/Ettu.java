@@ -18,7 +18,7 @@ public class Ettu extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.indexLayout);
+        setContentView(LayoutIds.activityEttu);
 
         // Ads
         AdView mAdView = (AdView) findViewById(ViewIds.adViewId);

@@ -77,7 +77,7 @@ public class Moonnu extends AppCompatActivity
         super.onCreate(savedInstanceState);
 		// The layout must be set before either findViewById call below, or both lookups return
 		// null and the later calls throw.
-		setContentView(LayoutIds.mainLayoutId);
+		setContentView(LayoutIds.activityMoonnu);
 		
 		AdView adView = (AdView) findViewById(ViewIds.adViewId);
 		// Ask for restricted data processing on ad requests

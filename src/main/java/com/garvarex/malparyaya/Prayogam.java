@@ -18,7 +18,7 @@ public class Prayogam extends AppCompatActivity
         super.onCreate (savedInstanceState);
         // Must come before the lookups; if this layout lacks the ad view id, findViewById returns
         // null and loadAd throws.
-        setContentView (LayoutIds.bodyLayout);
+        setContentView (LayoutIds.activityPrayogam);
         AdView adView = findViewById (ViewIds.adViewId);
         Bundle extras = new Bundle();
         // Same restricted data processing flag as the other screen, applied only to this request.

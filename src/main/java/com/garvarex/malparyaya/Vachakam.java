@@ -17,7 +17,7 @@ public class Vachakam extends androidx.appcompat.app.AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before any findViewById, or the lookups return null and loadAd throws.
-        setContentView(LayoutIds.activity_vachakam);
+        setContentView(LayoutIds.activityVachakam);
 
         AdView ad = (AdView) findViewById(ViewIds.adViewId);
 
