@@ -44,16 +44,16 @@ public class Levelact extends AppCompatActivity {
 
         // These lookups must come after setContentView. A missing id gives null, and the
         // setOnClickListener call below would then throw.
-        levelOneButton = (Button) findViewById(ViewIds.levelOne);
-        levelTwoButton = (Button) findViewById(ViewIds.levelTwo);
-        levelThreeButton = (Button) findViewById(ViewIds.levelThree);
-        levelFourButton = (Button) findViewById(ViewIds.levelFour);
-        levelFiveButton = (Button) findViewById(ViewIds.levelFive);
-        levelSixButton = (Button) findViewById(ViewIds.levelSix);
-        levelSevenButton = (Button) findViewById(ViewIds.levelSeven);
-        levelEightButton = (Button) findViewById(ViewIds.levelEight);
-        levelNineButton = (Button) findViewById(ViewIds.levelNine);
-        levelTenButton = (Button) findViewById(ViewIds.levelTen);
+        levelOneButton = findViewById(ViewIds.levelOne);
+        levelTwoButton = findViewById(ViewIds.levelTwo);
+        levelThreeButton = findViewById(ViewIds.levelThree);
+        levelFourButton = findViewById(ViewIds.levelFour);
+        levelFiveButton = findViewById(ViewIds.levelFive);
+        levelSixButton = findViewById(ViewIds.levelSix);
+        levelSevenButton = findViewById(ViewIds.levelSeven);
+        levelEightButton = findViewById(ViewIds.levelEight);
+        levelNineButton = findViewById(ViewIds.levelNine);
+        levelTenButton = findViewById(ViewIds.levelTen);
 
         // Level N opens Par(3N−2). For example, level one opens Par1, level four opens Par10
         // (3×4−2), and level ten opens Par28.

@@ -38,22 +38,22 @@ public class Padamanjari extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activityPadamanjari);
 
-        Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);
+        Toolbar toolbar = findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
         // Keeps this screen in portrait whatever the device orientation.
         setRequestedOrientation(
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         );
 
-        Button b = (Button) findViewById(ViewIds.playButton);
-        AdView mAdView = (AdView) findViewById(ViewIds.adViewId);
+        Button b = findViewById(ViewIds.playButton);
+        AdView mAdView = findViewById(ViewIds.adViewId);
         Bundle adext = new Bundle();
         adext.putInt("rdp", 1);
         AdRequest adRequest = new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, adext).build();
         mAdView.loadAd(adRequest);
 
-        TextView tp = (TextView) findViewById(ViewIds.instructionText);
+        TextView tp = findViewById(ViewIds.instructionText);
         // createFromAsset throws if this file is absent from assets, so the font must ship with
         // the app.
         Typeface typeface = Typeface.createFromAsset(getAssets(), "Manorama.ttf");

@@ -135,7 +135,7 @@ public class Par1 extends AppCompatActivity
         setContentView(LayoutIds.activityPar1);
         // The grid tiles use a fixed dp width, so the layout is locked to portrait.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        adView = (AdView) findViewById(ViewIds.adViewId);
+        adView = findViewById(ViewIds.adViewId);
         Bundle extras = new Bundle();
         extras.putInt("rdp", 1);
         AdRequest adRequest = new AdRequest.Builder()
@@ -164,16 +164,16 @@ public class Par1 extends AppCompatActivity
         // is assigned further down, is set before the first onTick.
         startTimer();
 
-        GridView grid = (GridView) findViewById(ViewIds.grid);
-        final TextView selectedWord = (TextView) findViewById(ViewIds.selectedWord);
+        GridView grid = findViewById(ViewIds.grid);
+        final TextView selectedWord = findViewById(ViewIds.selectedWord);
         Typeface myTypeface = Typeface.createFromAsset(getAssets(), "Manorama.ttf");
         selectedWord.setTypeface(myTypeface, Typeface.NORMAL);
         selectedWord.setText("");
         //coreWord is sun...
-        TextView coreWord = (TextView) findViewById(ViewIds.coreWord);
+        TextView coreWord = findViewById(ViewIds.coreWord);
         coreWord.setTypeface(myTypeface, Typeface.NORMAL);
         coreWord.setText("സൂര്യ൯");
-        clearButton = (Button) findViewById(ViewIds.clearButtonId);
+        clearButton = findViewById(ViewIds.clearButtonId);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -182,9 +182,9 @@ public class Par1 extends AppCompatActivity
                 selectedWord.setText("");
             }
         });
-        nextButton = (ImageButton) findViewById(ViewIds.nextButtonId);
-        finishButton = (ImageButton) findViewById(ViewIds.finishButton);
-        hintButton = (Button) findViewById(ViewIds.hintButtonId);
+        nextButton = findViewById(ViewIds.nextButtonId);
+        finishButton = findViewById(ViewIds.finishButton);
+        hintButton = findViewById(ViewIds.hintButtonId);
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -207,8 +207,8 @@ public class Par1 extends AppCompatActivity
                 finish();
             }
         });
-         final TextView scoreView = (TextView) findViewById(ViewIds.scoreView);
-        timerText = (TextView) findViewById(ViewIds.timerTextId);
+         final TextView scoreView = findViewById(ViewIds.scoreView);
+        timerText = findViewById(ViewIds.timerTextId);
         // 36 syllable tiles. Each target word can be spelled from these tiles.
         final String[] values = new String[] {"അ", "ധ", "രം", "മ", "ധു", "രം", "ന", "൪","ഹ",
                 "൪", "മ", "ല", "ഉ", "ല", "ക്ക", "ച", "ട", "പ", "വ", "ല",

@@ -161,7 +161,7 @@ public class Par10 extends AppCompatActivity {
         addition = 0;
         startTimer();
 
-        final GridView simpleGrid = (GridView) findViewById(ViewIds.letterGridId);
+        final GridView simpleGrid = findViewById(ViewIds.letterGridId);
         final TextView alphabeltText = findViewById(ViewIds.answerTextId);
         Typeface font1 = Typeface.createFromAsset(getAssets(), "Manorama.ttf");
         alphabeltText.setTypeface(font1, Typeface.NORMAL);
@@ -183,7 +183,7 @@ public class Par10 extends AppCompatActivity {
 
         nextButton = findViewById(ViewIds.nextButtonId);
         backButton = findViewById(ViewIds.backButtonId);
-        submitButton = (Button) findViewById(ViewIds.hintButtonId);
+        submitButton = findViewById(ViewIds.hintButtonId);
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

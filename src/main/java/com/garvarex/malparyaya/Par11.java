@@ -126,7 +126,7 @@ public class Par11 extends AppCompatActivity {
         networkExtras.putInt("rdp", 1);
         networkExtras.putInt("npa",1);
         setContentView(LayoutIds.gameLayoutId);
-        AdView adView = (AdView) findViewById(ViewIds.adViewId);
+        AdView adView = findViewById(ViewIds.adViewId);
         adView.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, networkExtras).build());
         mediaPlayer = MediaPlayer.create(this, RawIds.backgroundMusic);
         // At most four sounds play at once, all on the music stream.
@@ -144,15 +144,15 @@ public class Par11 extends AppCompatActivity {
         wordScoreC = 0;
         previousScore = 0;
         startTimer();
-        GridView wordGrid = (GridView) findViewById(ViewIds.wordGridId);
-        TextView selectedWordView = (TextView) (findViewById(ViewIds.selectedWordViewId));
+        GridView wordGrid = findViewById(ViewIds.wordGridId);
+        TextView selectedWordView = findViewById(ViewIds.selectedWordViewId);
         Typeface language = Typeface.createFromAsset(getAssets(), "Manorama.ttf");
         selectedWordView.setTypeface(language, Typeface.NORMAL);
         selectedWordView.setText("");
-        TextView promptLabel = (TextView) (findViewById(ViewIds.promptLabelId));
+        TextView promptLabel = findViewById(ViewIds.promptLabelId);
         promptLabel.setTypeface(language, Typeface.NORMAL);
         promptLabel.setText("ആന");
-        clearButton = (Button) (findViewById(ViewIds.clearButtonId));
+        clearButton = findViewById(ViewIds.clearButtonId);
 
         clearButton.setOnClickListener(new View.OnClickListener() {
 
@@ -163,9 +163,9 @@ public class Par11 extends AppCompatActivity {
             }
 
         });
-        nextButton = (ImageButton) (findViewById(ViewIds.nextButtonId));
-        backButton = (ImageButton) (findViewById(ViewIds.backButtonId));
-        helpButton = (Button) (findViewById(ViewIds.helpButtonId));
+        nextButton = findViewById(ViewIds.nextButtonId);
+        backButton = findViewById(ViewIds.backButtonId);
+        helpButton = findViewById(ViewIds.helpButtonId);
         helpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -197,8 +197,8 @@ public class Par11 extends AppCompatActivity {
             }
 
         });
-        final TextView totalScoreView = (TextView) (findViewById(ViewIds.totalScoreViewId));
-        timerView=(TextView) (findViewById(ViewIds.timerViewId));
+        final TextView totalScoreView = findViewById(ViewIds.totalScoreViewId);
+        timerView=findViewById(ViewIds.timerViewId);
         totalScoreView.setText(Padamanjari.flag);
 
         // Pieces may repeat, and tapping either copy appends the same text.

@@ -179,8 +179,8 @@ public class Par12 extends AppCompatActivity {
             }
         });
 
-        nextButton = (ImageButton) findViewById(ViewIds.nextButtonId);
-        backButton = (ImageButton) findViewById(ViewIds.backButtonId);
+        nextButton = findViewById(ViewIds.nextButtonId);
+        backButton = findViewById(ViewIds.backButtonId);
         hintButton = findViewById(ViewIds.hintButtonId);
         hintButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

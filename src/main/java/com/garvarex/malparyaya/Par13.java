@@ -118,7 +118,7 @@ public class Par13 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_padamanjari_three);
         //ADS Initialization
-        AdView mAdView = (AdView) findViewById(R.id.adViewId);
+        AdView mAdView = findViewById(R.id.adViewId);
         Bundle extras = new Bundle();
         extras.putInt("rdp",1);
         AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class,extras).build();
@@ -139,16 +139,16 @@ public class Par13 extends AppCompatActivity {
         // it.
         startTimer();
         //Game Start
-        final GridView grid = (GridView) findViewById(R.id.txtWords);
-        final TextView viewIs = (TextView) findViewById(R.id.txtIs);
+        final GridView grid = findViewById(R.id.txtWords);
+        final TextView viewIs = findViewById(R.id.txtIs);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "Manorama.ttf");
         viewIs.setTypeface(typeface, Typeface.NORMAL);
         viewIs.setText("");
-        final TextView level = (TextView) findViewById(R.id.txtLevel);
+        final TextView level = findViewById(R.id.txtLevel);
         Typeface typeface1 = Typeface.createFromAsset(getAssets(), "Manorama.ttf");
         level.setTypeface(typeface1, Typeface.NORMAL);
         level.setText("വീട്");
-        clearButton=(Button)findViewById(R.id.btnClear);
+        clearButton=findViewById(R.id.btnClear);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -156,9 +156,9 @@ public class Par13 extends AppCompatActivity {
             }
         });
 
-        nextButton=(ImageButton)findViewById(R.id.btnNext);
-        backButton=(ImageButton)findViewById(R.id.btnBack);
-        helpButton=(Button)findViewById(R.id.btnHelp);
+        nextButton=findViewById(R.id.btnNext);
+        backButton=findViewById(R.id.btnBack);
+        helpButton=findViewById(R.id.btnHelp);
         helpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -183,8 +183,8 @@ public class Par13 extends AppCompatActivity {
             }
         });
         //Score Initialization
-        final TextView scoreView = (TextView) findViewById(R.id.txtScore);
-        timerText=(TextView)findViewById(R.id.txtTimeDispTwo);
+        final TextView scoreView = findViewById(R.id.txtScore);
+        timerText=findViewById(R.id.txtTimeDispTwo);
         if(Levelact.selectedCode.equals("456")){scoreView.setText("0");}else {scoreView.setText(Padamanjari.flag);}
         // Each entry is one grid tile, and positions follow this order. Repeated letters are
         // separate tiles.

@@ -109,7 +109,7 @@ public class Par14 extends AppCompatActivity {
         setContentView(R.layout.galaxy_tab10);
 
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         Bundle extras = new Bundle();
         // The AdMob "rdp" extra asks for restricted data processing on this ad request.
         extras.putInt("rdp", 1);

@@ -116,7 +116,7 @@ public class Par15 extends AppCompatActivity {
         setContentView(R.layout.level3_15);
         // Locks this level to portrait.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        AdView mAdView = (AdView) findViewById(R.id.adViewId);
+        AdView mAdView = findViewById(R.id.adViewId);
         Bundle adExtras = new Bundle();
         // Asks AdMob for restricted data processing on this request.
         adExtras.putInt("rdp", 1);
@@ -136,23 +136,23 @@ public class Par15 extends AppCompatActivity {
         score3 = 0;
         currentPoints=0;
         startTimer();
-        final GridView gridView = (GridView) findViewById(R.id.level15gridview);
-          final TextView answerView=(TextView)findViewById(R.id.tting);
+        final GridView gridView = findViewById(R.id.level15gridview);
+          final TextView answerView=findViewById(R.id.tting);
         answerView.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), Typeface.NORMAL);
         answerView.setText("");
-        TextView textView=(TextView)findViewById(R.id.toptittle);
+        TextView textView=findViewById(R.id.toptittle);
         textView.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), Typeface.NORMAL);
         textView.setText("ചന്ദ്ര൯");
-            clearButton=(Button)findViewById(R.id.clearButton);
+            clearButton=findViewById(R.id.clearButton);
             clearButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     answerView.setText("");
                 }
             });
-        nextButton=(ImageButton)findViewById(R.id.nextButton);
-        backButton=(ImageButton)findViewById(R.id.backButton);
-        submitButton=(Button)findViewById(R.id.submitButton);
+        nextButton=findViewById(R.id.nextButton);
+        backButton=findViewById(R.id.backButton);
+        submitButton=findViewById(R.id.submitButton);
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -176,8 +176,8 @@ public class Par15 extends AppCompatActivity {
             }
         });
         //Get Total Score
-        final TextView scoreView=(TextView)findViewById(R.id.scoreTextViewId);
-        timerText = (TextView) findViewById(R.id.timerTextViewId);
+        final TextView scoreView=findViewById(R.id.scoreTextViewId);
+        timerText = findViewById(R.id.timerTextViewId);
         (scoreView).setText(Padamanjari.flag);
         ////Added Words
         final String[] letters = new String[]{"ഇ", "ദ", "പ", "രി", "മ", "തി", "൯", "ന്ദു", "ഹ", "൪", "താ", "ലി", "ന", "ര", "കം", "ച", "ശി", "ശ","ഹ","സ്","തം","നി","യ","തി","ദ","മം","രാ","ജ","ക","നി","സോ","മ","൯","ല","ന","അ"};

@@ -150,7 +150,7 @@ public class Par16 extends AppCompatActivity
         setContentView(R.layout.act14);
         // Locks this screen to portrait.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) ;
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         Bundle extras = new Bundle();
         extras.putInt("rdp", 1);
         AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class,extras)
@@ -171,19 +171,19 @@ public class Par16 extends AppCompatActivity
         previousScore=0;
 
         startTimer();
-        GridView gridView = (GridView) findViewById(R.id.grid_view);
+        GridView gridView = findViewById(R.id.grid_view);
 
-        final TextView inputView = (TextView) findViewById(R.id.inputView);
+        final TextView inputView = findViewById(R.id.inputView);
         Typeface  mTypeFace1 = Typeface.createFromAsset(getAssets(),"Manorama.ttf");
 
         inputView.setTypeface(mTypeFace1,Typeface.NORMAL);
 
         inputView.setText("");
 
-        TextView  tv = (TextView) findViewById(R.id.mTextView);
+        TextView  tv = findViewById(R.id.mTextView);
         tv .setTypeface(Typeface.createFromAsset(getAssets(),"Manorama.ttf"), Typeface.NORMAL);
         tv.setText("വെള്ളം");
-        clearButton = (Button) findViewById(R.id.clearButton);
+        clearButton = findViewById(R.id.clearButton);
         clearButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -192,8 +192,8 @@ public class Par16 extends AppCompatActivity
                 inputView.setText("");
             }
         });
-        playButton = (ImageButton) findViewById(R.id.playButtonId);
-        backButton = (ImageButton) findViewById(R.id.backButtonId);
+        playButton = findViewById(R.id.playButtonId);
+        backButton = findViewById(R.id.backButtonId);
         playButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -214,8 +214,8 @@ public class Par16 extends AppCompatActivity
                 finish();
             }
         });
-        final TextView scoreView= (TextView) findViewById(R.id.scoreView);
-        timerText=(TextView)findViewById(R.id.timerText);
+        final TextView scoreView= findViewById(R.id.scoreView);
+        timerText=findViewById(R.id.timerText);
             // Code "567" starts the score at 0; any other code continues from the score in
             // Padamanjari.flag.
             if (Levelact.selectedCode.equals("567"))

@@ -118,7 +118,7 @@ public class Par17 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.par17);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView2);
+        AdView mAdView = findViewById(R.id.adView2);
 
         Bundle extras = new Bundle();
         // AdMob network extra asking for restricted data processing on this ad request.
@@ -153,18 +153,18 @@ public class Par17 extends AppCompatActivity {
         startTimer();
 
 
-        final GridView wordGrid = (GridView) findViewById(R.id.mygridview347);
+        final GridView wordGrid = findViewById(R.id.mygridview347);
 
-        final TextView answerView= (TextView) findViewById(R.id.theanswer347);
+        final TextView answerView= findViewById(R.id.theanswer347);
         final Typeface malFont= Typeface.createFromAsset(getAssets(), "Manorama.ttf");
         answerView.setTypeface(malFont, Typeface.NORMAL);
         answerView.setText("");
 
-        final TextView questionView= (TextView) findViewById(R.id.theQuestion347);
+        final TextView questionView= findViewById(R.id.theQuestion347);
         questionView.setTypeface(malFont, Typeface.NORMAL);
         questionView.setText("കുരങ്ങ്");
 
-        resetButton = (Button) findViewById(R.id.buttonRes347);
+        resetButton = findViewById(R.id.buttonRes347);
 
         resetButton.setOnClickListener(new View.OnClickListener() {
             public void onClick( View v) {
@@ -174,8 +174,8 @@ public class Par17 extends AppCompatActivity {
             }
         });
 
-        nextButton = (ImageButton) findViewById(R.id.buttonRes348);
-        exitButton = (ImageButton) findViewById(R.id.buttonRes349);
+        nextButton = findViewById(R.id.buttonRes348);
+        exitButton = findViewById(R.id.buttonRes349);
 
         nextButton.setOnClickListener(new View.OnClickListener() {
             public void onClick( View v) {
@@ -192,8 +192,8 @@ public class Par17 extends AppCompatActivity {
             }
         });
 
-         final TextView pointsView= (TextView) findViewById(R.id.myPoints348);
-         timerView= (TextView) findViewById(R.id.myTimer);
+         final TextView pointsView= findViewById(R.id.myPoints348);
+         timerView= findViewById(R.id.myTimer);
         // Points carried in from Padamanjari.flag; it must hold a decimal integer, because each
         // scored word parses it with Integer.valueOf.
         pointsView.setText(Padamanjari.flag);

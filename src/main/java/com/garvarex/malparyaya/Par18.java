@@ -117,7 +117,7 @@ public class Par18 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.par18);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        AdView mAdView = (AdView) findViewById(ViewIds.adViewId);
+        AdView mAdView = findViewById(ViewIds.adViewId);
         Bundle extras = new Bundle();
         // The "rdp" extra set to 1 asks AdMob for restricted data processing on this request.
         extras.putInt("rdp", 1);
@@ -137,23 +137,23 @@ public class Par18 extends AppCompatActivity {
         wordThreeScore=0;
         previousTotal=0;
         startTimer();
-        final GridView lettersGridView = (GridView) findViewById(ViewIds.letterGridId);
-        final TextView answer = (TextView) findViewById(ViewIds.answerTextId);
+        final GridView lettersGridView = findViewById(ViewIds.letterGridId);
+        final TextView answer = findViewById(ViewIds.answerTextId);
         answer.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), Typeface.NORMAL);
         answer.setText("");
 
-        final TextView selectorText = (TextView) findViewById(ViewIds.selectorText);
+        final TextView selectorText = findViewById(ViewIds.selectorText);
         selectorText.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), Typeface.NORMAL);
         selectorText.setText("രാത്രി");
 
-        clearButton = (Button) findViewById(ViewIds.clearButtonId);
+        clearButton = findViewById(ViewIds.clearButtonId);
         clearButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 answer.setText("");
             }
         });
-        nextButton=(ImageButton)findViewById(ViewIds.nextButtonId);
-        backButton=(ImageButton)findViewById(ViewIds.backButtonId);
+        nextButton=findViewById(ViewIds.nextButtonId);
+        backButton=findViewById(ViewIds.backButtonId);
 
         nextButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -170,8 +170,8 @@ public class Par18 extends AppCompatActivity {
                 Par18.this.finish();
             }
         });
-        final TextView score = (TextView) findViewById(ViewIds.scoreTextId);
-        timerText=(TextView) findViewById(ViewIds.timerTextId);
+        final TextView score = findViewById(ViewIds.scoreTextId);
+        timerText=findViewById(ViewIds.timerTextId);
         // The score continues from Padamanjari.flag, which must hold an integer string because it
         // is parsed when a word is found.
         score.setText(Padamanjari.flag);

@@ -153,7 +153,7 @@ public class Par2 extends AppCompatActivity {
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         AdView adView;
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         Bundle extras = new Bundle();
         // The "rdp" extra set to 1 goes to the AdMob adapter with every ad request from this
         // screen.
@@ -178,26 +178,26 @@ public class Par2 extends AppCompatActivity {
         // The timer starts before timerView is looked up below, but its first tick comes later on
         // the main thread, after onCreate has set timerView.
         startTimer();
-        GridView syllableGrid = (GridView)findViewById(R.id.syllable_grid);
-        TextView answerView = (TextView) findViewById(R.id.answer_view);
+        GridView syllableGrid = findViewById(R.id.syllable_grid);
+        TextView answerView = findViewById(R.id.answer_view);
 
         Typeface manoriya = Typeface.createFromAsset(getAssets(), "Manorama.ttf");
         answerView.setTypeface(manoriya,Typeface.NORMAL);
         answerView.setText("");
-        TextView word = (TextView) findViewById(R.id.word_view);
+        TextView word = findViewById(R.id.word_view);
         Typeface manorama = Typeface.createFromAsset( getAssets(), "Manorama.ttf" );
         word.setTypeface(manorama, Typeface.NORMAL);
         word.setText("ആകാശം");
-        clearButton = (Button)findViewById(R.id.clear_button);
+        clearButton = findViewById(R.id.clear_button);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 answerView.setText("");
             }
         });
-        nextButton = (ImageButton)findViewById(R.id.next_button);
-        backButton = (ImageButton)findViewById(R.id.back_button);
-        hintButton = (Button)findViewById(R.id.hint_button);
+        nextButton = findViewById(R.id.next_button);
+        backButton = findViewById(R.id.back_button);
+        hintButton = findViewById(R.id.hint_button);
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -224,8 +224,8 @@ public class Par2 extends AppCompatActivity {
             }
         });
 
-        final TextView scoreView = (TextView)findViewById(R.id.score_view);
-        timerView = (TextView)findViewById(R.id.timer_view);
+        final TextView scoreView = findViewById(R.id.score_view);
+        timerView = findViewById(R.id.timer_view);
         // Padamanjari.flag holds the running score carried between screens. It must be a decimal
         // integer, because the watcher parses this text back with Integer.valueOf.
         scoreView.setText(Padamanjari.flag);

@@ -119,7 +119,7 @@ public class Par20 extends AppCompatActivity {
         setContentView(R.layout.par20_activity);
 
         // Admob Implementation
-        AdView mAdView = (AdView) findViewById(R.id.adViewId);
+        AdView mAdView = findViewById(R.id.adViewId);
         Bundle extras = new Bundle();
         // Setting "rdp" to 1 asks AdMob for restricted data processing on this request.
         extras.putInt("rdp",1);
@@ -152,8 +152,8 @@ public class Par20 extends AppCompatActivity {
         startCountdown();
         // Common Grid Elements
 
-        GridView inputGrid = (GridView) findViewById(R.id.c_KeyNumPad);
-        final TextView keySlot14 = (TextView) findViewById(R.id.c_KeyTxt);
+        GridView inputGrid = findViewById(R.id.c_KeyNumPad);
+        final TextView keySlot14 = findViewById(R.id.c_KeyTxt);
 
         // Typed letters
 
@@ -163,7 +163,7 @@ public class Par20 extends AppCompatActivity {
         // The typed-word view starts empty, so the first tap sets the first syllable.
         keySlot14.setText("");
 
-        final TextView basketSlot14 = (TextView) findViewById(R.id.c_TxtBasket);
+        final TextView basketSlot14 = findViewById(R.id.c_TxtBasket);
 
         // Basket
 
@@ -173,15 +173,15 @@ public class Par20 extends AppCompatActivity {
         basketSlot14.setText("താമര");
         // Clear Button
 
-        clearButton = (Button) findViewById(R.id.c_ClrBtn);
+        clearButton = findViewById(R.id.c_ClrBtn);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 keySlot14.setText("");
             }
         });
-       nextButton = (ImageButton) findViewById(R.id.c_BtnNext);
-        backButton = (ImageButton) findViewById(R.id.c_BtnBack);
+       nextButton = findViewById(R.id.c_BtnNext);
+        backButton = findViewById(R.id.c_BtnBack);
         // This screen is finished before the next puzzle opens, so Back from that puzzle does not
         // return here.
         nextButton.setOnClickListener(new View.OnClickListener() {
@@ -201,8 +201,8 @@ public class Par20 extends AppCompatActivity {
         });
         // Score
 
-        final TextView text3 = (TextView) findViewById(R.id.c_TxtScore);
-        timerView = (TextView) findViewById(R.id.c_Txttimer);
+        final TextView text3 = findViewById(R.id.c_TxtScore);
+        timerView = findViewById(R.id.c_Txttimer);
 
         // Interlink common score values
 

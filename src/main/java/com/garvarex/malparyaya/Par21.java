@@ -118,7 +118,7 @@ void startTimer(){
         // The "rdp" extra asks AdMob for restricted data processing on this ad request.
         extras.putInt("rdp", 1);
         AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(adRequest);
 
         mediaPlayer = mediaPlayer.create(this, R.raw.background_music);
@@ -136,24 +136,24 @@ void startTimer(){
         currentPoints=0;
         startTimer();
 
-        GridView gridView = (GridView) findViewById(R.id.gridView);
-        TextView textView1=(TextView)findViewById(R.id.answerText);
+        GridView gridView = findViewById(R.id.gridView);
+        TextView textView1=findViewById(R.id.answerText);
         Typeface typeface = Typeface.createFromAsset(this.getAssets(),"Manorama.ttf");
         textView1.setTypeface(typeface, Typeface.NORMAL);
         textView1.setText("");
-        TextView textView3=(TextView)findViewById(R.id.wordText);
+        TextView textView3=findViewById(R.id.wordText);
         Typeface typeface1 = Typeface.createFromAsset(this.getAssets(),"Manorama.ttf");
         textView3.setTypeface(typeface1, Typeface.NORMAL);
         textView3.setText("ഉറക്കം ");
-        clearButton=(Button) findViewById(R.id.clearButton);
+        clearButton=findViewById(R.id.clearButton);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 textView1.setText("");
             }
         });
-        menuButton=(ImageButton)findViewById(R.id.menuButton);
-        exitButton=(ImageButton)findViewById(R.id.exitButton);
+        menuButton=findViewById(R.id.menuButton);
+        exitButton=findViewById(R.id.exitButton);
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -172,8 +172,8 @@ void startTimer(){
                  finish();
             }
         });
-        final TextView textView2= (TextView)findViewById(R.id.pointsText);
-        timerText=(TextView)findViewById(R.id.timerText);
+        final TextView textView2= findViewById(R.id.pointsText);
+        timerText=findViewById(R.id.timerText);
         textView2.setText(Padamanjari.flag);
         // These are the 36 tiles in grid order. Duplicated letters are separate tiles, and the
         // target words must be buildable by tapping them in sequence.

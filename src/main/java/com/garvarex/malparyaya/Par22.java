@@ -139,15 +139,15 @@ public class Par22 extends AppCompatActivity {
 		previousScore = 0;
 		startTimer();
 
-		final GridView gridView = (GridView) findViewById(R.id.gridView);
-		final TextView wordDisplay = (TextView) findViewById(R.id.wordDisplay);
+		final GridView gridView = findViewById(R.id.gridView);
+		final TextView wordDisplay = findViewById(R.id.wordDisplay);
 		wordDisplay.setTypeface(Typeface.createFromAsset(this.getAssets(), "Manorama.ttf"), Typeface.NORMAL);
 		wordDisplay.setText("");
-		TextView tImpact=(TextView)findViewById(R.id.hintText);
+		TextView tImpact=findViewById(R.id.hintText);
 		tImpact.setTypeface(Typeface.createFromAsset(this.getAssets(), "Manorama.ttf"), Typeface.NORMAL);
 		tImpact.setText("അമ്പ്");
 		 
-		clearButton = (Button) findViewById(R.id.clearButton);
+		clearButton = findViewById(R.id.clearButton);
 		clearButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View paramView) {
@@ -155,8 +155,8 @@ public class Par22 extends AppCompatActivity {
 				wordDisplay.setText("");
 			}
 		});
-		nextButton = (ImageButton) findViewById(R.id.nextButton);
-		exitButton = (ImageButton) findViewById(R.id.exitButton);
+		nextButton = findViewById(R.id.nextButton);
+		exitButton = findViewById(R.id.exitButton);
 
 		nextButton.setOnClickListener(new OnClickListener() {
 
@@ -178,8 +178,8 @@ public class Par22 extends AppCompatActivity {
 			}
 		});
 		
-		final	TextView score = (TextView) findViewById(R.id.scoreText); 
-		timerText = (TextView) findViewById(R.id.timerText);
+		final	TextView score = findViewById(R.id.scoreText); 
+		timerText = findViewById(R.id.timerText);
 		// Code "789" starts the score at zero. Any other code carries over Padamanjari.flag, which
 		// must parse as an integer when a word is scored.
 		if (Levelact.selectedCode.equals("789")) {

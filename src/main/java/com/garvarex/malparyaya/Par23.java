@@ -154,7 +154,7 @@ setContentView(LayoutIds.gameLayoutId);
         Typeface type3 = Typeface.createFromAsset(getAssets(),"Manorama.ttf");
         answerView.setTypeface(type3, Typeface.NORMAL);
         answerView.setText("");
-        TextView t=(TextView)findViewById(ViewIds.labelTextId);
+        TextView t=findViewById(ViewIds.labelTextId);
         t.setTypeface(Typeface.createFromAsset(getAssets(),"Manorama.ttf"), Typeface.NORMAL);
         t.setText("ദുഃഖം");
 
@@ -187,8 +187,8 @@ setContentView(LayoutIds.gameLayoutId);
                 finish();
             }
         });
-        final TextView scoreTextView=(TextView)findViewById(ViewIds.scoreTextId);
-        timerView=(TextView)findViewById(ViewIds.timerTextId);
+        final TextView scoreTextView=findViewById(ViewIds.scoreTextId);
+        timerView=findViewById(ViewIds.timerTextId);
         scoreTextView.setText(Padamanjari.flag);
 
         // Tiles are syllable fragments. The three target words are built by tapping fragments in

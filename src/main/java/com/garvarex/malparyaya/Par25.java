@@ -151,19 +151,19 @@ public class Par25 extends AppCompatActivity {
 		thirdWordState = 0;
 		previousScore = 0;
 		startTimer();
-		GridView gview = (GridView) findViewById(ViewIds.wordGridId);
-		final TextView tv = (TextView) findViewById(ViewIds.answerTextId);
+		GridView gview = findViewById(ViewIds.wordGridId);
+		final TextView tv = findViewById(ViewIds.answerTextId);
 
 		Typeface typeFace = Typeface.createFromAsset(getAssets(),"Manorama.ttf");
 		tv.setTypeface(typeFace, Typeface.NORMAL);
 		tv.setText("");
-		TextView welcomeTextView = (TextView) findViewById(ViewIds.wordLabelId);
+		TextView welcomeTextView = findViewById(ViewIds.wordLabelId);
 		welcomeTextView.setTypeface(typeFace, Typeface.NORMAL);
 		welcomeTextView.setText("പാദം");
-		clearButton = (Button) findViewById(ViewIds.clearButtonId);
+		clearButton = findViewById(ViewIds.clearButtonId);
 
-		final TextView scoretv = (TextView) findViewById(ViewIds.scoreTextId);
-		timertv = (TextView) findViewById(ViewIds.timerTextId);
+		final TextView scoretv = findViewById(ViewIds.scoreTextId);
+		timertv = findViewById(ViewIds.timerTextId);
 		// Start from zero for code 897, otherwise continue with the stored score
 		if (Levelact.selectedCode.equals("897")){
 			scoretv.setText("0");
@@ -224,8 +224,8 @@ public class Par25 extends AppCompatActivity {
 			}
 		});
 
-		nb = (ImageButton) findViewById(ViewIds.nextButtonId);
-		eb = (ImageButton) findViewById(ViewIds.exitButtonId);
+		nb = findViewById(ViewIds.nextButtonId);
+		eb = findViewById(ViewIds.exitButtonId);
 
 		nb.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

@@ -121,7 +121,7 @@ public class Par26 extends AppCompatActivity {
         setContentView(R.layout.gahal26);
         // The grid and fixed-width cells are laid out for portrait only.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        AdView mAdView = (AdView) findViewById(R.id.ad_view);
+        AdView mAdView = findViewById(R.id.ad_view);
         Bundle extras = new Bundle();
         extras.putInt("rdp", 1);
         AdRequest adRequest = new AdRequest.Builder()
@@ -148,18 +148,18 @@ public class Par26 extends AppCompatActivity {
         final TextView wordInput;
         final TextView scoreView;
 
-        grid = (GridView)findViewById(R.id.gridview);
-        wordInput = (TextView) findViewById(R.id.mytext);
+        grid = findViewById(R.id.gridview);
+        wordInput = findViewById(R.id.mytext);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "Manorama.ttf");
         wordInput.setTypeface(typeface, Typeface.NORMAL);
         wordInput.setText("");
 
-        TextView titleView = (TextView) findViewById(R.id.score);
+        TextView titleView = findViewById(R.id.score);
         typeface = Typeface.createFromAsset(getAssets(), "Manorama.ttf");
         titleView.setTypeface(typeface, Typeface.NORMAL);
         titleView.setText("സഞ്ചാരം");
 
-        clearButton = (Button)findViewById(R.id.clear);
+        clearButton = findViewById(R.id.clear);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -167,8 +167,8 @@ public class Par26 extends AppCompatActivity {
             }
         });
 
-        nextButton = (ImageButton)findViewById(R.id.Next);
-        exitButton = (ImageButton)findViewById(R.id.exitButton);
+        nextButton = findViewById(R.id.Next);
+        exitButton = findViewById(R.id.exitButton);
 
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -188,8 +188,8 @@ public class Par26 extends AppCompatActivity {
             }
         });
 
-        scoreView = (TextView) findViewById(R.id.points);
-        timerView = (TextView) findViewById(R.id.timetext);
+        scoreView = findViewById(R.id.points);
+        timerView = findViewById(R.id.timetext);
         scoreView.setText(Padamanjari.flag);
         final String[] GridItems = {"പ","ഗ","മ",
                 "ളം","കു","ളം",

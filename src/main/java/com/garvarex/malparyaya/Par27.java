@@ -128,22 +128,22 @@ public class Par27 extends AppCompatActivity{
         bonus3=0;
         currentScore=0;
         startTimer();
-        final GridView grid = (GridView) findViewById(ViewIds.gridViewId);
-        final TextView answer = (TextView) findViewById(ViewIds.answerTextId);
+        final GridView grid = findViewById(ViewIds.gridViewId);
+        final TextView answer = findViewById(ViewIds.answerTextId);
         answer.setTypeface(Typeface.createFromAsset(getAssets(),"Manorama.ttf"), Typeface.NORMAL);
         answer.setText("");
-        final TextView inquireText=(TextView)findViewById(ViewIds.inquireText);
+        final TextView inquireText=findViewById(ViewIds.inquireText);
         inquireText.setTypeface(Typeface.createFromAsset(getAssets(),"Manorama.ttf"),Typeface.NORMAL);
         inquireText.setText("നോട്ടം");
-        clearButton=(Button)findViewById(ViewIds.clearButtonId);
+        clearButton=findViewById(ViewIds.clearButtonId);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 answer.setText("");
             }
         });
-        homeButton=(ImageButton)findViewById(ViewIds.homeButton);
-        backButton=(ImageButton)findViewById(ViewIds.backButtonId);
+        homeButton=findViewById(ViewIds.homeButton);
+        backButton=findViewById(ViewIds.backButtonId);
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -158,8 +158,8 @@ public class Par27 extends AppCompatActivity{
                 finish();
             }
         });
-        final TextView score =(TextView)findViewById(ViewIds.scoreTextId);
-        timerText =(TextView) findViewById(ViewIds.timerTextId);
+        final TextView score =findViewById(ViewIds.scoreTextId);
+        timerText =findViewById(ViewIds.timerTextId);
         // The score is carried in from Padamanjari.flag. It must parse as an integer, or the
         // Integer.valueOf calls below throw NumberFormatException.
         score.setText(Padamanjari.flag);

@@ -135,22 +135,22 @@ public class Par28 extends AppCompatActivity {
         // is first read.
         wordOneState = 0;wordTwoState =0;wordThreeState=0;previousScore = 0;
         startCountDown();
-        final GridView wordgrid = (GridView) findViewById(R.id.strongwordsgridview);
-        final TextView wordDisplay = (TextView) findViewById(R.id.compoundtext);
+        final GridView wordgrid = findViewById(R.id.strongwordsgridview);
+        final TextView wordDisplay = findViewById(R.id.compoundtext);
         wordDisplay.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), Typeface.NORMAL);
         wordDisplay.setText("");
-        TextView compoundtexttext = (TextView) findViewById(R.id.compoundtext1);
+        TextView compoundtexttext = findViewById(R.id.compoundtext1);
         compoundtexttext.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), Typeface.NORMAL);
         compoundtexttext.setText("ആജ്ഞ");
-        clearButton = (Button) findViewById(R.id.cleartextview);
+        clearButton = findViewById(R.id.cleartextview);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 wordDisplay.setText("");
             }
         });
-        menuButton = (ImageButton) findViewById(R.id.menubtn);
-        backButton = (ImageButton) findViewById(R.id.backbutton);
+        menuButton = findViewById(R.id.menubtn);
+        backButton = findViewById(R.id.backbutton);
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -166,8 +166,8 @@ public class Par28 extends AppCompatActivity {
             }
         });
 
-        final TextView scoreText = (TextView) findViewById(R.id.scoretextview);
-        timerText = (TextView) findViewById(R.id.timer);
+        final TextView scoreText = findViewById(R.id.scoretextview);
+        timerText = findViewById(R.id.timer);
         // Code "987" starts the score at 0; any other code carries over the score kept in
         // Padamanjari.flag. selectedCode must not be null here.
         if((Levelact.selectedCode).equals("987")){

@@ -29,7 +29,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 
 import java.util.ArrayList;
@@ -120,7 +119,7 @@ public class Par29 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(com.garvarex.malparyaya.LayoutIds.par29);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        BaseAdView istliID = (AdView) findViewById(ViewIds.adViewId);
+        BaseAdView istliID = findViewById(ViewIds.adViewId);
         Bundle extras = new Bundle();
         // This is the AdMob network extra for restricted data processing; 1 turns it on for this
         // request.
@@ -146,26 +145,26 @@ public class Par29 extends AppCompatActivity {
         // The timer starts before the views are looked up, but the first tick only arrives after
         // onCreate returns, when timerText is already set.
         startTimer();
-        GridView gridview = (GridView) findViewById(com.garvarex.malparyaya.ViewIds.gridViewId);
-        final TextView texthai = (TextView) findViewById(com.garvarex.malparyaya.ViewIds.wordText);
+        GridView gridview = findViewById(com.garvarex.malparyaya.ViewIds.gridViewId);
+        final TextView texthai = findViewById(com.garvarex.malparyaya.ViewIds.wordText);
         Typeface tf_aw = Typeface.createFromAsset(getAssets(), "Manorama.ttf");
 
         texthai.setTypeface(tf_aw,Typeface.NORMAL);
         texthai.setText("");
-        TextView title = (TextView) findViewById(com.garvarex.malparyaya.ViewIds.topicText);
+        TextView title = findViewById(com.garvarex.malparyaya.ViewIds.topicText);
         Typeface tf_score = Typeface.createFromAsset(getAssets(), "Manorama.ttf");
 
         title.setTypeface(tf_score,Typeface.NORMAL);
         title.setText("\u0d28\u0d43\u0d24\u0d4d\u0d24\u0d02");
-        cl = (Button) findViewById(ViewIds.clearButtonId);
+        cl = findViewById(ViewIds.clearButtonId);
         cl.setOnClickListener(new View.OnClickListener() {
             public void onClick(View crossHairs) {
                 texthai.setText("");
 
             }
         } );
-        im = (ImageButton) (findViewById(com.garvarex.malparyaya.ViewIds.nextButtonId));
-        im_c = (ImageButton) (findViewById(ViewIds.closeButtonId));
+        im = findViewById(com.garvarex.malparyaya.ViewIds.nextButtonId);
+        im_c = findViewById(ViewIds.closeButtonId);
         im.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -187,8 +186,8 @@ public class Par29 extends AppCompatActivity {
 
 
 
-        final TextView text = (TextView) findViewById(ViewIds.scoreTextId);
-        timerText = (TextView) findViewById(ViewIds.timerTextId);
+        final TextView text = findViewById(ViewIds.scoreTextId);
+        timerText = findViewById(ViewIds.timerTextId);
 
 
         // The score shown here is the value left by the previous screen.

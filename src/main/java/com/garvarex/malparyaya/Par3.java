@@ -194,15 +194,15 @@ public class Par3 extends AppCompatActivity {
         final TextView scoreTextView;
 
         final GridView gridView;
-        gridView = (GridView) findViewById(R.id.gridview);
-        wordTextView=(TextView)findViewById(R.id.word);
+        gridView = findViewById(R.id.gridview);
+        wordTextView=findViewById(R.id.word);
         Typeface definedFont = Typeface.createFromAsset( getAssets(), "Manorama.ttf" );
         wordTextView.setTypeface(definedFont,Typeface.NORMAL);
         wordTextView.setText("");
-        TextView insert_txt=(TextView)findViewById(R.id.insert_txt);
+        TextView insert_txt=findViewById(R.id.insert_txt);
         insert_txt.setTypeface(definedFont,Typeface.NORMAL);
         insert_txt.setText("വായു");
-        clearButton = (Button) findViewById(R.id.bt_clear);
+        clearButton = findViewById(R.id.bt_clear);
 
 
         clearButton.setOnClickListener(new View.OnClickListener() {
@@ -215,9 +215,9 @@ public class Par3 extends AppCompatActivity {
             }
         });
 
-        nextButton=(ImageButton)findViewById(R.id.bt_next);
-        backButton=(ImageButton)findViewById(R.id.bt_back);
-        helpButton=(Button)findViewById(R.id.bt_help);
+        nextButton=findViewById(R.id.bt_next);
+        backButton=findViewById(R.id.bt_back);
+        helpButton=findViewById(R.id.bt_help);
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -246,8 +246,8 @@ public class Par3 extends AppCompatActivity {
         });
 
 
-        scoreTextView=(TextView)findViewById(R.id.score);
-        timerText=(TextView)findViewById(R.id.timer);
+        scoreTextView=findViewById(R.id.score);
+        timerText=findViewById(R.id.timer);
         // The score starts at "0" when selectedCode is "012". Otherwise it carries over
         // Padamanjari.flag, which must hold a decimal integer because it is parsed back when a
         // word is scored.

@@ -112,7 +112,7 @@ public static int dpToPx(Par30 activity, int dp) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.par30);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        AdView mAdView = (AdView) findViewById(ViewIds.adViewId);
+        AdView mAdView = findViewById(ViewIds.adViewId);
         Bundle extras = new Bundle();
         // The "rdp" extra set to 1 asks AdMob for restricted data processing on this request.
         extras.putInt("rdp", 1);
@@ -135,22 +135,22 @@ public static int dpToPx(Par30 activity, int dp) {
         // The countdown starts before the views are looked up, but its first tick runs only after
         // onCreate returns, once timerText is set.
         startTimer();
-        GridView gridview = (GridView) findViewById(ViewIds.letterGridId);
-        final TextView text = (TextView) findViewById(ViewIds.answerTextId);
+        GridView gridview = findViewById(ViewIds.letterGridId);
+        final TextView text = findViewById(ViewIds.answerTextId);
         text.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), 0);
         text.setText("");
-        TextView dic = (TextView) findViewById(ViewIds.clueText);
+        TextView dic = findViewById(ViewIds.clueText);
         dic.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), 0);
         dic.setText("ഒടുക്കം");
-        clearButton = (Button) findViewById(ViewIds.clearButtonId);
+        clearButton = findViewById(ViewIds.clearButtonId);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 text.setText("");
             }
         });
-        homeButton = (ImageButton) findViewById(ViewIds.homeButton);
-        backButton = (ImageButton) findViewById(ViewIds.backButtonId);
+        homeButton = findViewById(ViewIds.homeButton);
+        backButton = findViewById(ViewIds.backButtonId);
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -169,8 +169,8 @@ public static int dpToPx(Par30 activity, int dp) {
 
             }
         });
-        final TextView scoreView = (TextView) findViewById(ViewIds.scoreTextId);
-        timerText = (TextView) findViewById(ViewIds.timerTextId);
+        final TextView scoreView = findViewById(ViewIds.scoreTextId);
+        timerText = findViewById(ViewIds.timerTextId);
         scoreView.setText(Padamanjari.flag);
         String[] values =  {
                 "ല","അ","ലം","രി","മാ","ളം","൯","ന്ത്യം","ഹ","൪","താ",

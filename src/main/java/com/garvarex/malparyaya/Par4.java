@@ -143,7 +143,7 @@ public class Par4 extends AppCompatActivity {
         //Adview-----------
 
         AdView adView;
-        adView=(AdView)this.findViewById(R.id.adViewId);
+        adView=this.findViewById(R.id.adViewId);
         Bundle extras = new Bundle();
         extras.putInt("rdp", 1);
         AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
@@ -168,8 +168,8 @@ public class Par4 extends AppCompatActivity {
            //StartTimer
         startTimer();
         //GridView-------------------------------//
-        final GridView gridview = (GridView) findViewById(R.id.gridView);
-        final TextView word = (TextView) findViewById(R.id.wordText);
+        final GridView gridview = findViewById(R.id.gridView);
+        final TextView word = findViewById(R.id.wordText);
 
            //Game Logic
         Typeface Manorama;
@@ -177,10 +177,10 @@ public class Par4 extends AppCompatActivity {
         Manorama=Typeface.createFromAsset(getAssets(),"Manorama.ttf");
         word.setTypeface(Manorama,0);
         word.setText("");
-        TextView score=(TextView)findViewById(R.id.clueText);
+        TextView score=findViewById(R.id.clueText);
         score.setTypeface(Manorama,0);
         score.setText("നക്ഷ(തം");
-        clearButton=(Button)findViewById(R.id.clearButton);
+        clearButton=findViewById(R.id.clearButton);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -188,11 +188,11 @@ public class Par4 extends AppCompatActivity {
                 word.setText("");
             }
         });
-        nextButton=(ImageButton)findViewById(R.id.nextButton);
-        backButton=(ImageButton)findViewById(R.id.backButton);
+        nextButton=findViewById(R.id.nextButton);
+        backButton=findViewById(R.id.backButton);
 
         //hintButton
-        hintButton=(Button)findViewById(R.id.hintButton);
+        hintButton=findViewById(R.id.hintButton);
         hintButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -218,8 +218,8 @@ public class Par4 extends AppCompatActivity {
                 finish();
             }
         });
-        final TextView scoreText = (TextView) findViewById(R.id.scoreText);
-        timerText=(TextView)findViewById(R.id.timerText);
+        final TextView scoreText = findViewById(R.id.scoreText);
+        timerText=findViewById(R.id.timerText);
         String viewselectedCode=Levelact.selectedCode;
         // With code "123" the score starts at 0. Any other code continues from the score held in
         // Padamanjari.flag.

@@ -145,23 +145,23 @@ public class Par5 extends AppCompatActivity {
              // cancels it.
              startTimer();
         //------------------------ini playing part------------------------------------
-        final GridView wordList = (GridView) findViewById(ViewIds.wordListId);
-        final TextView wordInput = (TextView) findViewById(ViewIds.wordInputId);
+        final GridView wordList = findViewById(ViewIds.wordListId);
+        final TextView wordInput = findViewById(ViewIds.wordInputId);
         wordInput.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), Typeface.NORMAL);
         wordInput.setText("");
-        TextView totalLabel = (TextView) findViewById(ViewIds.totalLabelId);
+        TextView totalLabel = findViewById(ViewIds.totalLabelId);
         totalLabel.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), Typeface.NORMAL);
         totalLabel.setText("നേ(തം");
-         clearButton = (Button) findViewById(ViewIds.clearButtonId);
+         clearButton = findViewById(ViewIds.clearButtonId);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 wordInput.setText("");
             }
         });
-        nextButton = (ImageButton) findViewById(ViewIds.nextButtonId);
-        backButton = (ImageButton) findViewById(ViewIds.backButtonId);
-        helpButton = (Button)findViewById(ViewIds.helpButtonId) ;
+        nextButton = findViewById(ViewIds.nextButtonId);
+        backButton = findViewById(ViewIds.backButtonId);
+        helpButton = findViewById(ViewIds.helpButtonId) ;
         helpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -186,8 +186,8 @@ public class Par5 extends AppCompatActivity {
                     finish();
             }
         });
-        final TextView scoreText = (TextView) findViewById(ViewIds.totalScoreId);
-        timerText = (TextView) findViewById(ViewIds.timerTextId);
+        final TextView scoreText = findViewById(ViewIds.totalScoreId);
+        timerText = findViewById(ViewIds.timerTextId);
         scoreText.setText(Padamanjari.flag);
         String[] words_array = {
                 "ദ","ര","വം","രി","കു","ളം","യ",

@@ -122,7 +122,7 @@ public class Par6 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activityPar6);
-        AdView adView1 = (AdView) findViewById(ViewIds.adViewId);
+        AdView adView1 = findViewById(ViewIds.adViewId);
 
         Bundle extras = new Bundle();
         // "rdp" = 1 asks AdMob to apply restricted data processing to this ad request.
@@ -146,25 +146,25 @@ public class Par6 extends AppCompatActivity {
         score3 = 0;
         previousScore = 0;
         startTimer();
-        GridView letterGrid = (GridView) findViewById(ViewIds.letterGridId);
-        TextView answerText = (TextView) findViewById(ViewIds.answerTextId);
+        GridView letterGrid = findViewById(ViewIds.letterGridId);
+        TextView answerText = findViewById(ViewIds.answerTextId);
         Typeface font1 = Typeface.createFromAsset(getAssets(), "Manorama.ttf");
         answerText.setTypeface(font1, Typeface.NORMAL);
         answerText.setText("");
-        TextView levelName = (TextView) findViewById(ViewIds.levelNameId);
+        TextView levelName = findViewById(ViewIds.levelNameId);
         Typeface font3 = Typeface.createFromAsset(getAssets(), "Manorama.ttf");
         levelName.setTypeface(font3, Typeface.NORMAL);
         levelName.setText("അമ്മ");
-        clearButton = (Button) findViewById(ViewIds.clearButtonId);
+        clearButton = findViewById(ViewIds.clearButtonId);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 answerText.setText("");
             }
         });//this is used to clear the typed answer
-        backButton = (ImageButton) findViewById(ViewIds.backButtonId);
-        closeButton = (ImageButton) findViewById(ViewIds.closeButtonId);
-        hintButton = (Button) findViewById(ViewIds.hintButtonId);
+        backButton = findViewById(ViewIds.backButtonId);
+        closeButton = findViewById(ViewIds.closeButtonId);
+        hintButton = findViewById(ViewIds.hintButtonId);
         hintButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -189,8 +189,8 @@ public class Par6 extends AppCompatActivity {
                 finish();
             }
         });
-        final TextView scoreText = (TextView) findViewById(ViewIds.scoreTextId);
-        timerText = (TextView) findViewById(ViewIds.timerTextId);
+        final TextView scoreText = findViewById(ViewIds.scoreTextId);
+        timerText = findViewById(ViewIds.timerTextId);
         // Carries the score in from Padamanjari.flag. Later wins add to this value.
         scoreText.setText(Padamanjari.flag);
 

@@ -139,10 +139,10 @@ public class Par7  extends AppCompatActivity {
 		final TextView selectedWordView  = findViewById(ViewIds.selectedWordViewId);
 		selectedWordView.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"),Typeface.NORMAL);
 		selectedWordView.setText("");
-		final TextView wordView= (TextView) findViewById(ViewIds.wordLabelId);
+		final TextView wordView= findViewById(ViewIds.wordLabelId);
 		wordView.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"),Typeface.NORMAL);
 		wordView.setText("\u0d05\u0d17\u0d4d\u0d28\u0d3f");
-		clearButton= (Button)findViewById(ViewIds.clearButtonId);
+		clearButton= findViewById(ViewIds.clearButtonId);
 		clearButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -151,16 +151,16 @@ public class Par8 extends AppCompatActivity  {
         Vipinamword = 0;
         previousScore = 0;
         startTimer();
-        final GridView gridView = (GridView) findViewById(R.id.gridView);
-        final TextView  wordInput = (TextView) findViewById(R.id.wordInput);
+        final GridView gridView = findViewById(R.id.gridView);
+        final TextView  wordInput = findViewById(R.id.wordInput);
         wordInput.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"),Typeface.NORMAL);
         wordInput.setText("");
 
-        TextView messageBoard=(TextView)findViewById(R.id.messageBoard);
+        TextView messageBoard=findViewById(R.id.messageBoard);
         messageBoard.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"),Typeface.NORMAL);
         messageBoard.setText("കാട്");
 
-        clearButton = (Button) findViewById(R.id.clearButton);
+        clearButton = findViewById(R.id.clearButton);
 
         clearButton.setOnClickListener(new View.OnClickListener() {
 
@@ -171,9 +171,9 @@ public class Par8 extends AppCompatActivity  {
 
         });
 
-         nextButton=(ImageButton)findViewById(R.id.nextButton);
-         backButton=(ImageButton)findViewById(R.id.backButton);
-        hintButton=(Button)findViewById(R.id.hintButton);
+         nextButton=findViewById(R.id.nextButton);
+         backButton=findViewById(R.id.backButton);
+        hintButton=findViewById(R.id.hintButton);
 
         hintButton.setOnClickListener(new View.OnClickListener() {
 
@@ -205,8 +205,8 @@ public class Par8 extends AppCompatActivity  {
             }
         });
 
-        final TextView score=(TextView)findViewById(R.id.score);
-        timerText = (TextView)findViewById(R.id.timerText);
+        final TextView score=findViewById(R.id.score);
+        timerText = findViewById(R.id.timerText);
         // The score starts from the carried-over value. It must hold an integer string, because it
         // is parsed with Integer.valueOf when a word is found.
         score.setText(Padamanjari.flag);

@@ -136,7 +136,7 @@ public class Par9 extends AppCompatActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.par9);
-        AdView mAdView = (AdView)findViewById(ViewIds.adViewId);
+        AdView mAdView = findViewById(ViewIds.adViewId);
         Bundle extras = new Bundle();
         // The rdp extra asks AdMob for restricted data processing on this request.
         extras.putInt("rdp", 1);
@@ -208,14 +208,14 @@ public class Par9 extends AppCompatActivity {
         previousScore=0;
         startTimer();
 
-        final GridView gridView = (GridView) findViewById(ViewIds.wordGridId);
-        final TextView answerText= (TextView) findViewById(ViewIds.answerTextId);
+        final GridView gridView = findViewById(ViewIds.wordGridId);
+        final TextView answerText= findViewById(ViewIds.answerTextId);
         answerText.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), Typeface.NORMAL);
         answerText.setText("");
-        TextView headingText= (TextView) findViewById(ViewIds.headingText);
+        TextView headingText= findViewById(ViewIds.headingText);
         headingText.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), Typeface.NORMAL);
         headingText.setText("പ\u0D6Aവതം");
-        clearButton =(Button) findViewById(ViewIds.clearButtonId);
+        clearButton =findViewById(ViewIds.clearButtonId);
 
 
         clearButton.setOnClickListener(new View.OnClickListener() {
@@ -224,9 +224,9 @@ public class Par9 extends AppCompatActivity {
             }
         });
 
-        nextButton= (ImageButton) findViewById(ViewIds.nextButtonId);
-        backButton= (ImageButton) findViewById(ViewIds.backButtonId);
-        helpButton =(Button) findViewById(ViewIds.helpButtonId);
+        nextButton= findViewById(ViewIds.nextButtonId);
+        backButton= findViewById(ViewIds.backButtonId);
+        helpButton =findViewById(ViewIds.helpButtonId);
         helpButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Toast.makeText(getApplicationContext(), "അചലം,ഗിരി,നഗം എന്നിവ കണ്ടുപിടിയ്ക്കുക", Toast.LENGTH_LONG).show();
@@ -248,8 +248,8 @@ public class Par9 extends AppCompatActivity {
             }
         });
 
-        final TextView finalScore = (TextView) findViewById(ViewIds.scoreTextId);
-        timerText = (TextView) findViewById(ViewIds.timerTextId);
+        final TextView finalScore = findViewById(ViewIds.scoreTextId);
+        timerText = findViewById(ViewIds.timerTextId);
         // This text must stay a plain decimal integer, because the answer watcher parses it with
         // Integer.valueOf. That call throws NumberFormatException on anything else.
         finalScore.setText(Padamanjari.flag);
