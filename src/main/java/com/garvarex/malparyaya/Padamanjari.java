@@ -58,7 +58,7 @@ public class Padamanjari extends AppCompatActivity {
         // the app.
         Typeface typeface = Typeface.createFromAsset(getAssets(), "Manorama.ttf");
         // Style 0 is Typeface.NORMAL.
-        tp.setTypeface(typeface,0);
+        tp.setTypeface(typeface,Typeface.NORMAL);
         tp.setText("കളിയ്ക്കേണ്ട വിധം- തന്നിരിയ്ക്കുന്ന വാക്കിന്റെ മൂന്നു പര്യായപദങ്ങള്\u200d ഗ്രിഡിനുള്ളില്\u200d ഒളിഞ്ഞിരിപ്പുണ്ട്. അവ  വലത്തോട്ടോ,ഇടത്തോട്ടോ,താഴേയ്ക്കോ,മുകളിലേയ്ക്കോ,കുറുകെയോ ആയി ക്രമീകരിച്ചിരിയ്ക്കുന്നു.അവ കണ്ടുപിടിയ്ക്കുക");
 
         b.setOnClickListener(new View.OnClickListener() {

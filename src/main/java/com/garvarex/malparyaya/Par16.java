@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.Bundle;
@@ -157,7 +158,7 @@ public class Par16 extends AppCompatActivity
                 .build();
         mAdView.loadAd(adRequest);
         mediaPlayer=MediaPlayer.create(Par16.this, R.raw.lev);
-        soundPool=new SoundPool(4,3,100);
+        soundPool=new SoundPool(4,AudioManager.STREAM_MUSIC,100);
         soundIds=new HashMap<Integer, Integer>();
         // The background track is started once here, and onDestroy stops and releases it.
         if(!mediaPlayer.isPlaying())

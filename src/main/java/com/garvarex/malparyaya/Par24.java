@@ -125,11 +125,11 @@ public class Par24 extends AppCompatActivity {
         TextView textView = findViewById(ViewIds.answerTextId);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "Manorama.ttf");
         // Style 0 is normal and style 1 below is bold.
-        textView.setTypeface(typeface, 0);
+        textView.setTypeface(typeface, Typeface.NORMAL);
         textView.setText("");
         TextView titleTextView = findViewById(ViewIds.titleText);
         Typeface typeface2 = Typeface.createFromAsset(getAssets(), "Manorama.ttf");
-        titleTextView.setTypeface(typeface2, 0);
+        titleTextView.setTypeface(typeface2, Typeface.NORMAL);
         titleTextView.setText("സന്ധ്യ");
         clearButton = findViewById(ViewIds.clearButtonId);
         clearButton.setOnClickListener(new View.OnClickListener() {
@@ -181,7 +181,7 @@ public class Par24 extends AppCompatActivity {
                 textView.setLayoutParams(params);
                textView.setGravity(Gravity.CENTER);
                 Typeface typeface = Typeface.createFromAsset(getAssets(), "Manorama.ttf");
-                textView.setTypeface(typeface, 1);
+                textView.setTypeface(typeface, Typeface.BOLD);
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
                 textView.setText(myList.get(position));
                 // Every bind resets the tile to light green, so a recycled tile loses the colour

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.Bundle;
@@ -104,7 +105,7 @@ public class Par3 extends AppCompatActivity {
      * truncated by the int cast.
      */
     public static int dpToPx(Par3 par3, int i) {
-        return (int) TypedValue.applyDimension(1, i, par3.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, par3.getResources().getDisplayMetrics());
     }
 
 
@@ -138,7 +139,7 @@ public class Par3 extends AppCompatActivity {
                         startTimer();
 
                         // A duration of 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(Par3.this.getApplicationContext(), "മാരുത൯,കാറ്റ്,അനില൯ എന്നിവ കണ്ടുപിടിയ്ക്കുക", 1).show();
+                        Toast.makeText(Par3.this.getApplicationContext(), "മാരുത൯,കാറ്റ്,അനില൯ എന്നിവ കണ്ടുപിടിയ്ക്കുക", Toast.LENGTH_LONG).show();
                     }
                 });
                 builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -173,7 +174,7 @@ public class Par3 extends AppCompatActivity {
         mAdView.loadAd(adRequest);
         mediaPlayer = MediaPlayer.create(this, R.raw.background_music);
         // Up to 4 simultaneous streams; stream type 3 is AudioManager.STREAM_MUSIC.
-        soundPool = new SoundPool(4, 3, 100);
+        soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
         soundMap = new HashMap<Integer, Integer>();
 
         if (!mediaPlayer.isPlaying()) {

@@ -137,10 +137,10 @@ public static int dpToPx(Par30 activity, int dp) {
         startTimer();
         GridView gridview = findViewById(ViewIds.letterGridId);
         final TextView text = findViewById(ViewIds.answerTextId);
-        text.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), 0);
+        text.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), Typeface.NORMAL);
         text.setText("");
         TextView dic = findViewById(ViewIds.clueText);
-        dic.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), 0);
+        dic.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), Typeface.NORMAL);
         dic.setText("ഒടുക്കം");
         clearButton = findViewById(ViewIds.clearButtonId);
         clearButton.setOnClickListener(new View.OnClickListener() {

@@ -175,10 +175,10 @@ public class Par4 extends AppCompatActivity {
         Typeface Manorama;
         // The grid cells, the word and the clue all use this asset font.
         Manorama=Typeface.createFromAsset(getAssets(),"Manorama.ttf");
-        word.setTypeface(Manorama,0);
+        word.setTypeface(Manorama,Typeface.NORMAL);
         word.setText("");
         TextView score=findViewById(R.id.clueText);
-        score.setTypeface(Manorama,0);
+        score.setTypeface(Manorama,Typeface.NORMAL);
         score.setText("നക്ഷ(തം");
         clearButton=findViewById(R.id.clearButton);
         clearButton.setOnClickListener(new View.OnClickListener() {

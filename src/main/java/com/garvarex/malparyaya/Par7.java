@@ -12,6 +12,7 @@ import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -199,11 +200,11 @@ public class Par7  extends AppCompatActivity {
 				TextView view = (TextView) super.getView(position, convertView, parent);
 				// The cell is first given match-parent params and then narrowed to 58 dp. Gravity
 				// 17 centres the text.
-				view.setLayoutParams(new GridView.LayoutParams(-1, -1));
+				view.setLayoutParams(new GridView.LayoutParams(GridView.LayoutParams.MATCH_PARENT, GridView.LayoutParams.MATCH_PARENT));
 				AbsListView.LayoutParams layoutParams = (AbsListView.LayoutParams) view.getLayoutParams();
 				layoutParams.width = Par7.dpToPx(Par7.this, 58);
 				view.setLayoutParams(layoutParams);
-				view.setGravity(17);
+				view.setGravity(Gravity.CENTER);
 				Typeface createFromAsset = Typeface.createFromAsset(Par7.this.getAssets(), "Manorama.ttf");
 				view.setTypeface(createFromAsset, Typeface.BOLD);
 				view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0f);
