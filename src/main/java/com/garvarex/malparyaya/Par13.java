@@ -211,7 +211,7 @@ public class Par13 extends AppCompatActivity {
                 Typeface typeface = Typeface.createFromAsset(getAssets(), "Manorama.ttf");
                 tv.setTypeface(typeface, Typeface.BOLD);
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
-                tv.setText((CharSequence) wordlist.get(position));
+                tv.setText(wordlist.get(position));
                 tv.setBackgroundColor(Color.parseColor("#FF82DE81"));
                 return tv;
             }

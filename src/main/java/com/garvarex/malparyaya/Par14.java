@@ -254,7 +254,7 @@ public class Par14 extends AppCompatActivity {
                 // Only an exact match scores; wrong taps stay in the answer until the clear button
                 // empties it.
                 if (answerText.getText().toString().equals("നാദം")) {
-                    if (!Par14.this.firstWordPoints.equals(Integer.valueOf(5))) {
+                    if (!Par14.this.firstWordPoints.equals(5)) {
                         Toast.makeText(getApplicationContext(), "you Won 250 Points", Toast.LENGTH_SHORT).show();
                         // The score label must hold plain integer text, or Integer.valueOf throws
                         // NumberFormatException.
@@ -263,7 +263,7 @@ public class Par14 extends AppCompatActivity {
                         // Adds 250 to the score shown on screen; a label of "500" becomes 750.
                         totalScore = firstWordPoints + currentScore;
                         scoreText.setText(totalScore.toString());
-                        firstWordPoints = Integer.valueOf(5);
+                        firstWordPoints = 5;
                         // Clearing the answer runs this watcher again with empty text, which
                         // matches no word and goes straight to the sum check below.
                         answerText.setText("");
@@ -271,25 +271,25 @@ public class Par14 extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "This Word is Selected Already", Toast.LENGTH_SHORT).show();
                     }
                 } else if (answerText.getText().toString().equals("ധ്വനി")) {
-                    if (!Par14.this.secondWordPoints.equals(Integer.valueOf(5))) {
+                    if (!Par14.this.secondWordPoints.equals(5)) {
                         Toast.makeText(getApplicationContext(), "you Won 250 Points", Toast.LENGTH_SHORT).show();
                         currentScore = Integer.valueOf(scoreText.getText().toString());
                         secondWordPoints = 250;
                         totalScore = secondWordPoints + currentScore;
                         scoreText.setText(totalScore.toString());
-                        secondWordPoints = Integer.valueOf(5);
+                        secondWordPoints = 5;
                         answerText.setText("");
                     } else {
                         Toast.makeText(getApplicationContext(), "This Word is Selected Already", Toast.LENGTH_SHORT).show();
                     }
                 } else if (answerText.getText().toString().equals("ആരവം")) {
-                    if (!Par14.this.thirdWordPoints.equals(Integer.valueOf(5))) {
+                    if (!Par14.this.thirdWordPoints.equals(5)) {
                         Toast.makeText(getApplicationContext(), "you Won 250 Points", Toast.LENGTH_SHORT).show();
                         currentScore = Integer.valueOf(scoreText.getText().toString());
                         thirdWordPoints = 250;
                         totalScore = thirdWordPoints + currentScore;
                         scoreText.setText(totalScore.toString());
-                        thirdWordPoints = Integer.valueOf(5);
+                        thirdWordPoints = 5;
                         answerText.setText("");
                     } else {
                         Toast.makeText(getApplicationContext(), "This Word is Selected Already", Toast.LENGTH_SHORT).show();

@@ -358,7 +358,7 @@ public class Par3 extends AppCompatActivity {
                     // The running total lives only in the score text, so that text must always
                     // parse as an integer, or Integer.valueOf throws NumberFormatException.
                     previousScore = Integer.valueOf(scoreTextView.getText().toString());
-                    firstWordScore = Integer.valueOf(250);
+                    firstWordScore = 250;
                     totalScore=firstWordScore+previousScore;
                     scoreTextView.setText(totalScore.toString());
                     firstWordScore=5;
@@ -378,7 +378,7 @@ public class Par3 extends AppCompatActivity {
                     if (!secondWordScore.equals(5)) {
                         Toast.makeText(getApplicationContext(),"you Won 250 Points", Toast.LENGTH_SHORT).show();
                     previousScore = Integer.valueOf(scoreTextView.getText().toString());
-                    secondWordScore = Integer.valueOf(250);
+                    secondWordScore = 250;
                     totalScore=secondWordScore+previousScore;
                     scoreTextView.setText(totalScore.toString());
                     secondWordScore=5;
@@ -395,7 +395,7 @@ public class Par3 extends AppCompatActivity {
                     if (!thirdWordScore.equals(5)) {
                         Toast.makeText(getApplicationContext(),"you Won 250 Points", Toast.LENGTH_SHORT).show();
                     previousScore = Integer.valueOf(scoreTextView.getText().toString());
-                    thirdWordScore = Integer.valueOf(250);
+                    thirdWordScore = 250;
                     totalScore=thirdWordScore+previousScore;
                     scoreTextView.setText(totalScore.toString());
                     thirdWordScore=5;

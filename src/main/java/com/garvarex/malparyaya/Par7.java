@@ -108,7 +108,7 @@ public class Par7  extends AppCompatActivity {
 				// ms becomes 75 s and shows " 01:15".
 				int i = (int) (j / 1000);
 				int i2 = i / 60;
-				timerText.setText(" " + String.format("%02d", Integer.valueOf(i2)) + ":" + String.format("%02d", Integer.valueOf(i % 60)));
+				timerText.setText(" " + String.format("%02d", i2) + ":" + String.format("%02d", i % 60));
 			}
 		}.start();
 	}

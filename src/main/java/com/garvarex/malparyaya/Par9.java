@@ -202,8 +202,8 @@ public class Par9 extends AppCompatActivity {
 
         // The flags restart at 0 each time the level opens. Only the score carries over, through
         // Padamanjari.flag.
-        bonusPoints1=Integer.valueOf(0);
-        bonusPoints2=Integer.valueOf(0);
+        bonusPoints1=0;
+        bonusPoints2=0;
         bonusPoints3=0;
         previousScore=0;
         startTimer();
@@ -349,7 +349,7 @@ public class Par9 extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(),"you Won 250 Points",Toast.LENGTH_LONG).show();
                     // With "100" on screen the new score is 100 + 250 = 350.
                     previousScore = Integer.valueOf(finalScore.getText().toString());
-                    bonusPoints1 = Integer.valueOf(250);
+                    bonusPoints1 = 250;
                     totalScore = previousScore + bonusPoints1;
                     finalScore.setText(totalScore.toString());
                     // The flag of 5 keeps the word from scoring again, so completion needs all
@@ -363,7 +363,7 @@ public class Par9 extends AppCompatActivity {
                 {
                     Toast.makeText(getApplicationContext(),"you Won 250 Points",Toast.LENGTH_LONG).show();
                     previousScore = Integer.valueOf(finalScore.getText().toString());
-                    bonusPoints3 = Integer.valueOf(250);
+                    bonusPoints3 = 250;
                     totalScore = previousScore + bonusPoints3;
                     finalScore.setText(totalScore.toString());
                     answerText.setText("");
@@ -373,7 +373,7 @@ public class Par9 extends AppCompatActivity {
                 {
                     Toast.makeText(getApplicationContext(),"you Won 250 Points",Toast.LENGTH_LONG).show();
                     previousScore = Integer.valueOf(finalScore.getText().toString());
-                    bonusPoints2 = Integer.valueOf(250);
+                    bonusPoints2 = 250;
                     totalScore = previousScore + bonusPoints2;
                     finalScore.setText(totalScore.toString());
                     bonusPoints2 = 5;
