@@ -70,9 +70,9 @@ void startTimer(){
     // countdown starts over whichever button is pressed.
     timer=new CountDownTimer(120*1000,1000) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             // Worked example: 95000 ms left gives 95 s, which shows as "01:35".
-            long seconds=l/1000;
+            long seconds=millisUntilFinished/1000;
             int min=(int)seconds/60;
             int sec=(int)seconds%60;
             timerText.setText(" "+String.format("%02d",min)+":"+String.format("%02d",sec));

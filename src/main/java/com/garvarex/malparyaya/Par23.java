@@ -67,12 +67,12 @@ void startCountdown(){
     countDownTimer=new CountDownTimer(120000,1000) {
 
         @Override
-        public void onTick(long l) {
-            // Example: l = 119500 gives 119 s, shown as " 01:59". Integer division drops the
+        public void onTick(long millisUntilFinished) {
+            // Example: 119500 ms left gives 119 s, shown as " 01:59". Integer division drops the
             // leftover milliseconds.
-            int l1=(int)(l/1000);
-            int minutes = l1/60;
-            int seconds = l1%60;
+            int totalSeconds=(int)(millisUntilFinished/1000);
+            int minutes = totalSeconds/60;
+            int seconds = totalSeconds%60;
             timerView.setText(" "+String.format("%02d", minutes) + ":" + String.format("%02d", seconds));
           }
 

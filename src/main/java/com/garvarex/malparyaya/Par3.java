@@ -104,8 +104,8 @@ public class Par3 extends AppCompatActivity {
      * Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 58 dp at density 2.0 gives 116 px, with fractions
      * truncated by the int cast.
      */
-    public static int dpToPx(Par3 par3, int i) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, par3.getResources().getDisplayMetrics());
+    public static int dpToPx(Par3 par3, int dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, par3.getResources().getDisplayMetrics());
     }
 
 
@@ -119,11 +119,11 @@ public class Par3 extends AppCompatActivity {
         // Counts down two minutes in one-second ticks. With 95000 ms left, 95 s shows as " 01:35",
         // with the leading space kept.
         timer =new CountDownTimer(120000, 1000) {
-            public void onTick(long l) {
-                int i = (int) (l / 1000);
-                int i2 = i / 60;
-                int i3 = i % 60;
-                Par3.this.timerText.setText(" " + String.format("%02d", i2) + ":" + String.format("%02d", i3));
+            public void onTick(long millisUntilFinished) {
+                int totalSeconds = (int) (millisUntilFinished / 1000);
+                int minutes = totalSeconds / 60;
+                int seconds = totalSeconds % 60;
+                Par3.this.timerText.setText(" " + String.format("%02d", minutes) + ":" + String.format("%02d", seconds));
             }
 
             public void onFinish() {

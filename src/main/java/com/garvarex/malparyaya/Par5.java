@@ -66,10 +66,10 @@ public class Par5 extends AppCompatActivity {
         // onDestroy cancels the one still running.
         countDownTimer = new CountDownTimer(120000,1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // Remaining milliseconds become whole seconds, for example 95000 gives 95, shown
                 // as "01:35".
-                int remaining = (int) (l / 1000);
+                int remaining = (int) (millisUntilFinished / 1000);
                 int minutes = remaining / 60;
                 int seconds = remaining % 60;
                 timerText.setText(" " + String.format("%02d", minutes) + ":" + String.format("%02d", seconds));

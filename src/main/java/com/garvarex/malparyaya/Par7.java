@@ -55,17 +55,16 @@ public class Par7  extends AppCompatActivity {
 	 * Converts dp to whole pixels for this activity's display; for example, 58 dp at density 2.0
 	 * gives 116 px. The cast truncates any fraction.
 	 */
-	public static int dpToPx(Par7 activity, int i) {
-		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, activity.getResources().getDisplayMetrics());
+	public static int dpToPx(Par7 activity, int dp) {
+		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, activity.getResources().getDisplayMetrics());
 	}
 
 	/**
 	 * Stops the current countdown if one exists, so a restart never leaves two timers running.
 	 */
 	void cancelTimer() {
-		CountDownTimer countDownTimer2 = countDownTimer;
-		if (countDownTimer2 != null){ 
-			countDownTimer2.cancel();
+		if (countDownTimer != null){ 
+			countDownTimer.cancel();
 		}	
 	}
 
@@ -103,12 +102,12 @@ public class Par7  extends AppCompatActivity {
 			}
 
 			@Override
-			public void onTick(long j) {
+			public void onTick(long millisUntilFinished) {
 				// Splits the remaining milliseconds into minutes and seconds; for example, 75000
 				// ms becomes 75 s and shows " 01:15".
-				int i = (int) (j / 1000);
-				int i2 = i / 60;
-				timerText.setText(" " + String.format("%02d", i2) + ":" + String.format("%02d", i % 60));
+				int totalSeconds = (int) (millisUntilFinished / 1000);
+				int minutes = totalSeconds / 60;
+				timerText.setText(" " + String.format("%02d", minutes) + ":" + String.format("%02d", totalSeconds % 60));
 			}
 		}.start();
 	}

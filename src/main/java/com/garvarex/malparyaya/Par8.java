@@ -57,9 +57,9 @@ public class Par8 extends AppCompatActivity  {
      * Converts dp to pixels for the current screen density. For example, 58 dp at density 2.0
      * gives 116 px.
      */
-    public static int toPixels(Par8 context, int inPixels) {
+    public static int toPixels(Par8 context, int dp) {
         return (int) TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, inPixels, context.getResources().getDisplayMetrics()
+                TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()
         );
     }
     void cancelTimer(){

@@ -74,8 +74,8 @@ public class Par9 extends AppCompatActivity {
      * Converts dp to pixels for the screen density. The cast truncates, so 58 dp at density 2.75
      * is 159.5 and becomes 159.
      */
-    public static int dpToPixels(Par9 par9, int i) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, par9.getResources().getDisplayMetrics());
+    public static int dpToPixels(Par9 par9, int dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, par9.getResources().getDisplayMetrics());
 
     }
 
