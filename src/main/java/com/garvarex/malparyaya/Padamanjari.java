@@ -45,23 +45,23 @@ public class Padamanjari extends AppCompatActivity {
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         );
 
-        Button b = findViewById(ViewIds.playButton);
+        Button playButton = findViewById(ViewIds.playButton);
         AdView mAdView = findViewById(ViewIds.adViewId);
-        Bundle adext = new Bundle();
-        adext.putInt("rdp", 1);
+        Bundle extras = new Bundle();
+        extras.putInt("rdp", 1);
         AdRequest adRequest = new AdRequest.Builder()
-                .addNetworkExtrasBundle(AdMobAdapter.class, adext).build();
+                .addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
         mAdView.loadAd(adRequest);
 
-        TextView tp = findViewById(ViewIds.instructionText);
+        TextView instructionText = findViewById(ViewIds.instructionText);
         // createFromAsset throws if this file is absent from assets, so the font must ship with
         // the app.
         Typeface typeface = Typeface.createFromAsset(getAssets(), "Manorama.ttf");
         // Style 0 is Typeface.NORMAL.
-        tp.setTypeface(typeface,Typeface.NORMAL);
-        tp.setText("കളിയ്ക്കേണ്ട വിധം- തന്നിരിയ്ക്കുന്ന വാക്കിന്റെ മൂന്നു പര്യായപദങ്ങള്\u200d ഗ്രിഡിനുള്ളില്\u200d ഒളിഞ്ഞിരിപ്പുണ്ട്. അവ  വലത്തോട്ടോ,ഇടത്തോട്ടോ,താഴേയ്ക്കോ,മുകളിലേയ്ക്കോ,കുറുകെയോ ആയി ക്രമീകരിച്ചിരിയ്ക്കുന്നു.അവ കണ്ടുപിടിയ്ക്കുക");
+        instructionText.setTypeface(typeface,Typeface.NORMAL);
+        instructionText.setText("കളിയ്ക്കേണ്ട വിധം- തന്നിരിയ്ക്കുന്ന വാക്കിന്റെ മൂന്നു പര്യായപദങ്ങള്\u200d ഗ്രിഡിനുള്ളില്\u200d ഒളിഞ്ഞിരിപ്പുണ്ട്. അവ  വലത്തോട്ടോ,ഇടത്തോട്ടോ,താഴേയ്ക്കോ,മുകളിലേയ്ക്കോ,കുറുകെയോ ആയി ക്രമീകരിച്ചിരിയ്ക്കുന്നു.അവ കണ്ടുപിടിയ്ക്കുക");
 
-        b.setOnClickListener(new View.OnClickListener() {
+        playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

@@ -217,8 +217,8 @@ public class Par10 extends AppCompatActivity {
         // Padamanjari.flag. Either way the text must parse as a decimal integer, because the score
         // handlers read it with Integer.valueOf.
         scoreText.setText(Levelact.selectedCode.equals("345") ? "0" : Padamanjari.flag);
-        String[] arr = {"ക", "റ", "നി", "വ", "അ", "നി", "൯", "മ", "രു", "സ്", "ഭ", "ഴ", "ധ", "ര", "താ", "ര", "കം", "പ", "ഹ", "സ്", "൯", "ത്രി", "യ", "നം", "ദ", "മം", "താ", "രം", "രി", "ഗ", "ന", "ര", "൯", "ല", "ന", "ധ"};
-        final List<String> wordList = new ArrayList<>(Arrays.asList(arr));
+        String[] syllables = {"ക", "റ", "നി", "വ", "അ", "നി", "൯", "മ", "രു", "സ്", "ഭ", "ഴ", "ധ", "ര", "താ", "ര", "കം", "പ", "ഹ", "സ്", "൯", "ത്രി", "യ", "നം", "ദ", "മം", "താ", "രം", "രി", "ഗ", "ന", "ര", "൯", "ല", "ന", "ധ"};
+        final List<String> wordList = new ArrayList<>(Arrays.asList(syllables));
         simpleGrid.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, wordList) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {

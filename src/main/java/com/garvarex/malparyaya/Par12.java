@@ -46,7 +46,7 @@ public class Par12 extends AppCompatActivity {
     ImageButton backButton,nextButton;
     Button clearButton,hintButton;
     TextView timer_text;
-    Integer ok1,ok2,ok3,ok,score;
+    Integer firstWordPoints,secondWordPoints,thirdWordPoints,totalScore,score;
     MediaPlayer mediaPlayer;
     CountDownTimer countDownTimer = null;
     SoundPool soundPool;
@@ -161,7 +161,7 @@ public class Par12 extends AppCompatActivity {
             if(!mediaPlayer.isPlaying())mediaPlayer.start();
         // All three word markers start at 0, so the completion check cannot pass until each word
         // has been found.
-        ok1=0;ok2=0;ok3=0;score=0;
+        firstWordPoints=0;secondWordPoints=0;thirdWordPoints=0;score=0;
         startTimer();
 
         final GridView grid = findViewById(ViewIds.wordGridId);
@@ -210,8 +210,8 @@ public class Par12 extends AppCompatActivity {
 
         // Thirty-six syllables, some repeated, shown in grid order; the target words must be
         // spellable from these entries.
-        String[] string1 = {"അ","ച","ലം","രി","മാ","ആ","൯","ബ","ഹ","൪","താ","ന","ന","ര","കം","ച","രി","ന്ദം","ഹ","൪","ഷം","ദം","യ","തി","ദ","മം","രാ","ജ","മോ","ന","൯","ര","൯","ള","രാ","ആ"};
-        final List<String> words = new ArrayList<>(Arrays.asList(string1));
+        String[] syllables = {"അ","ച","ലം","രി","മാ","ആ","൯","ബ","ഹ","൪","താ","ന","ന","ര","കം","ച","രി","ന്ദം","ഹ","൪","ഷം","ദം","യ","തി","ദ","മം","രാ","ജ","മോ","ന","൯","ര","൯","ള","രാ","ആ"};
+        final List<String> words = new ArrayList<>(Arrays.asList(syllables));
 
         grid.setAdapter(new ArrayAdapter<String>(this,
                 android.R.layout.simple_list_item_1,words)
@@ -280,9 +280,9 @@ public class Par12 extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) { }
             public void afterTextChanged(Editable s) {
                 // A word already found (its marker at 5) scores nothing more.
-                if (tv.getText().toString().equals("ആനന്ദം") && ok1.equals(5)
-                        || tv.getText().toString().equals("ആമോദം") && ok2.equals(5)
-                        || tv.getText().toString().equals("ഹ൪ഷം") && ok3.equals(5)) {
+                if (tv.getText().toString().equals("ആനന്ദം") && firstWordPoints.equals(5)
+                        || tv.getText().toString().equals("ആമോദം") && secondWordPoints.equals(5)
+                        || tv.getText().toString().equals("ഹ൪ഷം") && thirdWordPoints.equals(5)) {
                     Toast.makeText(getApplicationContext(), "This Word is Selected Already", Toast.LENGTH_SHORT).show();
                 }
                 else if ((tv.getText().toString().equals("ആനന്ദം"))) {
@@ -290,12 +290,12 @@ public class Par12 extends AppCompatActivity {
                     // score_text must hold a plain decimal integer here, since Integer.valueOf
                     // throws on anything else; a carried score of 100 becomes 350 after this word.
                     score = Integer.valueOf(score_text.getText().toString());
-                    ok1=250;
-                    ok=ok1+score;
-                    score_text.setText(ok.toString());
+                    firstWordPoints=250;
+                    totalScore=firstWordPoints+score;
+                    score_text.setText(totalScore.toString());
                     // The marker drops from 250 to 5 once the points are added, so three found
                     // words sum to 15; a word whose marker is 5 does not score again.
-                    ok1=5;
+                    firstWordPoints=5;
                     // Clearing the input fires afterTextChanged again with empty text, which
                     // matches no word and only re-stores the score.
                     tv.setText("");
@@ -303,25 +303,25 @@ public class Par12 extends AppCompatActivity {
                 }
                 else if ((tv.getText().toString().equals("ആമോദം"))) {
                     Toast.makeText(getApplicationContext(),"you Won 250 Points",Toast.LENGTH_LONG).show();
-                    score = Integer.valueOf(score_text.getText().toString());                    ok2=250; ok=ok2+score;score_text.setText(ok.toString());
-                    ok2=5;
+                    score = Integer.valueOf(score_text.getText().toString());                    secondWordPoints=250; totalScore=secondWordPoints+score;score_text.setText(totalScore.toString());
+                    secondWordPoints=5;
                     tv.setText("");
 
                 }
                 else if ((tv.getText().toString().equals("ഹ൪ഷം"))) {
                     Toast.makeText(getApplicationContext(),"you Won 250 Points",Toast.LENGTH_LONG).show();
-                    score = Integer.valueOf(score_text.getText().toString());                    ok3=250; ok=ok3+score;score_text.setText(ok.toString());
+                    score = Integer.valueOf(score_text.getText().toString());                    thirdWordPoints=250; totalScore=thirdWordPoints+score;score_text.setText(totalScore.toString());
                     tv.setText("");
 
-                    ok3=5;
+                    thirdWordPoints=5;
                 }
 
                 // Padamanjari.flag carries the running score between levels and is read back into
                 // score_text when the next screen opens.
                 Padamanjari.flag=score_text.getText().toString();
                 // Each found word sets its marker to 5, so 15 means all three were found
-                ok=(ok1+ok2+ok3);
-                if(ok == 15 && !roundWon) {
+                totalScore=(firstWordPoints+secondWordPoints+thirdWordPoints);
+                if(totalScore == 15 && !roundWon) {
                     roundWon = true;
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(Par12.this);

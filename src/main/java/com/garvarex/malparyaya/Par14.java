@@ -182,8 +182,8 @@ public class Par14 extends AppCompatActivity {
         scoreText.setText(Padamanjari.flag);
         // Thirty-six tiles. The three target words are built by tapping tiles in order: നാ + ദം,
         // ധ്വ + നി, ആ + ര + വം.
-        String[] str={"പ","രി","മ","ളം","കു","ളം","നാ","ദം","ഹ","സ്","ച","വ","നാ","ആ","കം","ച","ട","പ","ര","സ്","ര","നി","യ","നം","ദ","മം","രാ","വം","ഹ്","ഗ","൯","ര","൯","ല","നി","ധ്വ"};
-        List<String> wordList = new ArrayList<String>(Arrays.asList(str));
+        String[] syllables={"പ","രി","മ","ളം","കു","ളം","നാ","ദം","ഹ","സ്","ച","വ","നാ","ആ","കം","ച","ട","പ","ര","സ്","ര","നി","യ","നം","ദ","മം","രാ","വം","ഹ്","ഗ","൯","ര","൯","ല","നി","ധ്വ"};
+        List<String> wordList = new ArrayList<String>(Arrays.asList(syllables));
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(Par14.this,
                 android.R.layout.simple_list_item_1, wordList) {

@@ -228,10 +228,10 @@ public class Par16 extends AppCompatActivity
                 scoreView.setText(Padamanjari.flag);
             }
         // 36 tiles that include every syllable of the three target words among unrelated ones.
-        String[] presidents = {"മ", "റ", "നി", "വ", "സ", "തി", "൯", "മ", "രു", "സ്", "ഭ", "ഴ", "മ", "ന", "തോ", "ര", "കം", "പ", "ഹ", "സ്", "തി", "യം", "യ", "നം", "ദ", "മം", "താ", "രം", "രി", "വാ", "ന", "ര", "ജ", "ലം", "ന","ധ"};
+        String[] syllables = {"മ", "റ", "നി", "വ", "സ", "തി", "൯", "മ", "രു", "സ്", "ഭ", "ഴ", "മ", "ന", "തോ", "ര", "കം", "പ", "ഹ", "സ്", "തി", "യം", "യ", "നം", "ദ", "മം", "താ", "രം", "രി", "വാ", "ന", "ര", "ജ", "ലം", "ന","ധ"};
         // Copied into an ArrayList so the adapter receives its own list, and getView reads tile
         // text from it by position.
-        final List<String> list = new ArrayList<String>(Arrays.asList(presidents));
+        final List<String> list = new ArrayList<String>(Arrays.asList(syllables));
         gridView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, list)
         {
             @NonNull

@@ -197,7 +197,7 @@ public class Par17 extends AppCompatActivity {
         // Points carried in from Padamanjari.flag; it must hold a decimal integer, because each
         // scored word parses it with Integer.valueOf.
         pointsView.setText(Padamanjari.flag);
-        String[] colors ={
+        String[] syllables ={
                 "\u0d2e", "\u0d6a", "\u0d15\u0d4d\u0d15", "\u0d1f\u0d02",
                 "\u0d2a\u0d41", "\u0d33\u0d02", "\u0d2f", "\u0d2e",
                 "\u0d39", "\u0d38\u0d4d", "\u0d2d", "\u0d28",
@@ -210,12 +210,12 @@ public class Par17 extends AppCompatActivity {
 
         };
 
-        List<String> colorsList = new ArrayList<String>(Arrays.asList(colors));
+        List<String> syllableList = new ArrayList<String>(Arrays.asList(syllables));
         // Same list object the adapter shows, so list1.get(position) matches the adapter's item at
         // that position.
-        final List<String> list1=colorsList;
+        final List<String> list1=syllableList;
 
-        final ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, colorsList) {
+        final ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, syllableList) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 TextView tv = (TextView) super.getView(position, convertView, parent);

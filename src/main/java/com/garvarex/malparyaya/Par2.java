@@ -229,14 +229,14 @@ public class Par2 extends AppCompatActivity {
         // Padamanjari.flag holds the running score carried between screens. It must be a decimal
         // integer, because the watcher parses this text back with Integer.valueOf.
         scoreView.setText(Padamanjari.flag);
-        String[] a = {"\u0d2a", "\u0d6a", "\u0d35\u0d02", "\u0d30\u0d3f", "\u0d2a\u0d41", "\u0d33\u0d02", "\u0d2f", "\u0d2e", "\u0d39", "\u0d38\u0d4d", "\u0d2d", "\u0d28",
+        String[] syllables = {"\u0d2a", "\u0d6a", "\u0d35\u0d02", "\u0d30\u0d3f", "\u0d2a\u0d41", "\u0d33\u0d02", "\u0d2f", "\u0d2e", "\u0d39", "\u0d38\u0d4d", "\u0d2d", "\u0d28",
                 "\u0d28\u0d3e", "\u0d05\u0d02", "\u0d15\u0d02", "\u0d1a", "\u0d1f","\u0d2a","\u0d30","\u0d38\u0d4d","\u0d2c","\u0d28\u0d3f","\u0d2f","\u0d28\u0d02","\u0d26","\u0d2e\u0d02","\u0d30\u0d3e","\u0d30\u0d02","\u0d39\u0d4d","\u0d17","\u0d6f","\u0d30","\u0d6f","\u0d32","\u0d28","\u0d17"};
 
         // The adapter and getView both read this list, so its order is the grid's order of cells.
-        final List<String> al = new ArrayList<>(Arrays.asList(a));
+        final List<String> syllableList = new ArrayList<>(Arrays.asList(syllables));
 
         ArrayAdapter<String> syllableAdapter = new ArrayAdapter<String>(this,
-                android.R.layout.simple_list_item_1, al)
+                android.R.layout.simple_list_item_1, syllableList)
         {
             @Override
             public View getView(int position, View convertView, ViewGroup parent)
@@ -253,7 +253,7 @@ public class Par2 extends AppCompatActivity {
                 view.setTypeface(manorama,Typeface.BOLD);
                 view.setTextSize(TypedValue.COMPLEX_UNIT_DIP,18);
 
-                view.setText(al.get(position));
+                view.setText(syllableList.get(position));
                 view.setBackgroundColor(Color.parseColor("#FF82DE81"));
                 return view;
             }

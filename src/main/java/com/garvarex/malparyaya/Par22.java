@@ -143,9 +143,9 @@ public class Par22 extends AppCompatActivity {
 		final TextView wordDisplay = findViewById(R.id.wordDisplay);
 		wordDisplay.setTypeface(Typeface.createFromAsset(this.getAssets(), "Manorama.ttf"), Typeface.NORMAL);
 		wordDisplay.setText("");
-		TextView tImpact=findViewById(R.id.hintText);
-		tImpact.setTypeface(Typeface.createFromAsset(this.getAssets(), "Manorama.ttf"), Typeface.NORMAL);
-		tImpact.setText("അമ്പ്");
+		TextView hintText=findViewById(R.id.hintText);
+		hintText.setTypeface(Typeface.createFromAsset(this.getAssets(), "Manorama.ttf"), Typeface.NORMAL);
+		hintText.setText("അമ്പ്");
 		 
 		clearButton = findViewById(R.id.clearButton);
 		clearButton.setOnClickListener(new OnClickListener() {
@@ -190,10 +190,10 @@ public class Par22 extends AppCompatActivity {
 
 		// A word matches only as an exact join of the tapped tiles. For example, "ബാ" then "ണം"
 		// gives "ബാണം", and "ശ" then "രം" gives "ശരം".
-		final String[] test = { "മ", "റ", "നി", "വ", "അ", "നി", "൯", "മ", "രു", "സ്",
+		final String[] syllables = { "മ", "റ", "നി", "വ", "അ", "നി", "൯", "മ", "രു", "സ്",
 				"സ്", "ഴ", "ധ", "ര", "താ", "ര", "ത്രം", "പ", "ഹ", "സ്", "൯", "ത്രി", "യ", "നം", "ദ", "മം", "ശ",
 				"രം", "രി", "ഗ", "ന", "ര", "൯", "ല", "ബാ", "ണം" };
-		final List<String> wordList = new ArrayList<String>(Arrays.asList(test));
+		final List<String> wordList = new ArrayList<String>(Arrays.asList(syllables));
 		gridView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, wordList) {
 			public View getView(int position, View convertView, ViewGroup parent) {
 				final TextView v = (TextView) super.getView(position, convertView, parent);

@@ -161,9 +161,9 @@ public class Par24 extends AppCompatActivity {
                 finish();
             }
         });
-        TextView textViewTimer = findViewById(ViewIds.scoreTextId);
+        TextView scoreView = findViewById(ViewIds.scoreTextId);
         timerText = findViewById(ViewIds.timerTextId);
-        textViewTimer.setText(Padamanjari.flag);
+        scoreView.setText(Padamanjari.flag);
         // Syllables of the three target words mixed with others. Some appear twice.
         String[] stringArray = {"ഇ", "ദ", "പ", "രി", "മ", "തി", "സാ", "യം",
                 "കാ", "ലം", "പ്ര", "ലി","ന", "ര", "കം","ദോ","ശി","ശ",
@@ -207,7 +207,7 @@ public class Par24 extends AppCompatActivity {
             }
         });
 
-        textViewTimer.addTextChangedListener(new TextWatcher() {
+        scoreView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -240,10 +240,10 @@ public class Par24 extends AppCompatActivity {
                     Toast.makeText(Par24.this.getApplicationContext(), "you Won 250 Points", Toast.LENGTH_LONG).show();
                     // The score view must always hold a plain decimal integer. Anything else,
                     // including empty text, makes Integer.valueOf throw.
-                    previousScore = Integer.valueOf(textViewTimer.getText().toString());
+                    previousScore = Integer.valueOf(scoreView.getText().toString());
                     wordScoreA = 250;
                     totalScore = wordScoreA + previousScore;
-                    textViewTimer.setText(totalScore.toString());
+                    scoreView.setText(totalScore.toString());
                     // The slot drops from 250 to 5 once its points are added, and a word whose
                     // slot is 5 does not score again.
                     wordScoreA = 5;
@@ -254,19 +254,19 @@ public class Par24 extends AppCompatActivity {
                 }
                 else if (textView.getText().toString().equals("പ്രദോഷം")){
                     Toast.makeText(Par24.this.getApplicationContext(), "you Won 250 Points", Toast.LENGTH_LONG).show();
-                    previousScore = Integer.valueOf(textViewTimer.getText().toString());
+                    previousScore = Integer.valueOf(scoreView.getText().toString());
                     wordScoreB = 250;
                     totalScore = wordScoreB + previousScore;
-                    textViewTimer.setText(totalScore.toString());
+                    scoreView.setText(totalScore.toString());
                     textView.setText("");
                     wordScoreB = 5;
                 }
                 else if (textView.getText().toString().equals("സായംകാലം")){
                     Toast.makeText(Par24.this.getApplicationContext(), "you Won 250 Points", Toast.LENGTH_LONG).show();
-                    previousScore = Integer.valueOf(textViewTimer.getText().toString());
+                    previousScore = Integer.valueOf(scoreView.getText().toString());
                     wordScoreC = 250;
                     totalScore = wordScoreC + previousScore;
-                    textViewTimer.setText(totalScore.toString());
+                    scoreView.setText(totalScore.toString());
                     textView.setText("");
                     wordScoreC = 5;
                 }
@@ -276,7 +276,7 @@ public class Par24 extends AppCompatActivity {
                     roundWon = true;
                     // Padamanjari.flag is written only here, so the score carried to later levels
                     // changes only when all three words are found.
-                    Padamanjari.flag = textViewTimer.getText().toString();
+                    Padamanjari.flag = scoreView.getText().toString();
                     new AlertDialog.Builder(Par24.this)
                             .setTitle("Level Eight Completed...")
                             .setMessage("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!")

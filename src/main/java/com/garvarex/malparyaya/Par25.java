@@ -51,8 +51,8 @@ public class Par25 extends AppCompatActivity {
 	HashMap<Integer, Integer> soundIds;
 
 	Button clearButton;
-	ImageButton nb;
-	ImageButton eb;
+	ImageButton nextButton;
+	ImageButton exitButton;
 	/**
 	 * Each word state is 0 until that word is found and 5 afterwards. 250 is held only briefly
 	 * while the points are added.
@@ -62,11 +62,11 @@ public class Par25 extends AppCompatActivity {
 	Integer thirdWordState;
 	Integer previousScore;
 	Integer totalScore;
-	TextView timertv;
+	TextView timerText;
 
 
 
-	CountDownTimer cdt = null;
+	CountDownTimer countDownTimer = null;
 
 	/**
 	 * Rounds toward zero. For example, 58 dp at density 2.0 gives 116 px.
@@ -78,22 +78,22 @@ public class Par25 extends AppCompatActivity {
 		return px;
 	}
 	void cancelTimer() {
-		if(cdt!=null)
-			cdt.cancel();
+		if(countDownTimer!=null)
+			countDownTimer.cancel();
 	}
 
 	/**
-	 * Replaces cdt with a new two-minute countdown, so any earlier timer must be cancelled first.
+	 * Replaces countDownTimer with a new two-minute countdown, so any earlier timer must be cancelled first.
 	 */
 	void startTimer() {
-		cdt = new CountDownTimer(120000, 1000) {
+		countDownTimer = new CountDownTimer(120000, 1000) {
 
 			public void onTick(long millisUntilFinished) {
 				// For example, 95000 ms left gives 95 s, which shows as " 01:35".
 				int seconds = (int) (millisUntilFinished / 1000);
 				int minutes = seconds / 60;
 				seconds = seconds % 60;
-				timertv.setText(" "+String.format("%02d", minutes)
+				timerText.setText(" "+String.format("%02d", minutes)
 						+ ":" + String.format("%02d", seconds));
 			}
 
@@ -163,7 +163,7 @@ public class Par25 extends AppCompatActivity {
 		clearButton = findViewById(ViewIds.clearButtonId);
 
 		final TextView scoretv = findViewById(ViewIds.scoreTextId);
-		timertv = findViewById(ViewIds.timerTextId);
+		timerText = findViewById(ViewIds.timerTextId);
 		// Start from zero for code 897, otherwise continue with the stored score
 		if (Levelact.selectedCode.equals("897")){
 			scoretv.setText("0");
@@ -224,10 +224,10 @@ public class Par25 extends AppCompatActivity {
 			}
 		});
 
-		nb = findViewById(ViewIds.nextButtonId);
-		eb = findViewById(ViewIds.exitButtonId);
+		nextButton = findViewById(ViewIds.nextButtonId);
+		exitButton = findViewById(ViewIds.exitButtonId);
 
-		nb.setOnClickListener(new View.OnClickListener() {
+		nextButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// The next level opens the same way as the completion dialog's "Play Next".
 				Par25.this.finish();
@@ -243,7 +243,7 @@ public class Par25 extends AppCompatActivity {
 			}
 		});
 
-		eb.setOnClickListener(new View.OnClickListener() {
+		exitButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Par25.this.finish();
 			}
@@ -383,8 +383,8 @@ public class Par25 extends AppCompatActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// cdt is set by startTimer in onCreate, so it is not null here.
-		cdt.cancel();
+		// countDownTimer is set by startTimer in onCreate, so it is not null here.
+		countDownTimer.cancel();
 		// Releasing the player frees its audio resources. It must not be used after this.
 		mediaPlayer.stop();
 		mediaPlayer.release();

@@ -163,9 +163,9 @@ public class Par27 extends AppCompatActivity{
         // The score is carried in from Padamanjari.flag. It must parse as an integer, or the
         // Integer.valueOf calls below throw NumberFormatException.
         score.setText(Padamanjari.flag);
-        final List<String> malgrid1=new ArrayList<>(Arrays.asList("അ","ബ","ലം","രി","മാ","ളം","൯","കാ","ഹ","൪","താ","ല","ന","ഴ്",
+        final List<String> syllableList=new ArrayList<>(Arrays.asList("അ","ബ","ലം","രി","മാ","ളം","൯","കാ","ഹ","൪","താ","ല","ന","ഴ്",
                 "കം","ച","രി","ഗി","ഹ","ച","തം","വീ","ക്ഷ","ണം","ദ","മം","രാ","ജ","ഗം","ന","അ","വ","ലോ","ക","നം","ക"));
-        grid.setAdapter(new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,malgrid1){
+        grid.setAdapter(new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,syllableList){
 
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
@@ -180,7 +180,7 @@ public class Par27 extends AppCompatActivity{
                 view.setTypeface(Typeface.createFromAsset(getAssets(),"Manorama.ttf"),Typeface.BOLD);
                 view.setTextSize(TypedValue.COMPLEX_UNIT_DIP,18);
                 view.getMaxWidth();
-                view.setText(malgrid1.get(position));
+                view.setText(syllableList.get(position));
                 view.setBackgroundColor(Color.parseColor("#FF82DE81"));
                 return view;
             }
@@ -232,14 +232,14 @@ public class Par27 extends AppCompatActivity{
 
                 // Only an exact match to a whole word scores. A partial answer stays until it is
                 // extended or cleared.
-                String temp1=answer.getText().toString();
+                String typedWord=answer.getText().toString();
                 // A word already found (its marker at 5) scores nothing more.
-                if (temp1.equals("അവലോകനം") && bonus1.equals(5)
-                        || temp1.equals("കാഴ്ച") && bonus2.equals(5)
-                        || temp1.equals("വീക്ഷണം") && bonus3.equals(5)) {
+                if (typedWord.equals("അവലോകനം") && bonus1.equals(5)
+                        || typedWord.equals("കാഴ്ച") && bonus2.equals(5)
+                        || typedWord.equals("വീക്ഷണം") && bonus3.equals(5)) {
                     Toast.makeText(getApplicationContext(), "This Word is Selected Already", Toast.LENGTH_SHORT).show();
                 }
-                else if(temp1.equals("അവലോകനം")){
+                else if(typedWord.equals("അവലോകനം")){
                     Toast.makeText(getApplicationContext(),"you Won 250 Points", Toast.LENGTH_LONG).show();
                     // The current total is read back from the score view rather than kept in a
                     // field. 250 is added to it.
@@ -254,7 +254,7 @@ public class Par27 extends AppCompatActivity{
                     // matches no word but still saves the score and sums the bonuses.
                     answer.setText("");
                 }
-                else if(temp1.equals("കാഴ്ച")){
+                else if(typedWord.equals("കാഴ്ച")){
                     Toast.makeText(getApplicationContext(),"you Won 250 Points", Toast.LENGTH_LONG).show();
                     currentScore=Integer.valueOf(score.getText().toString());
                     bonus2=250;
@@ -262,7 +262,7 @@ public class Par27 extends AppCompatActivity{
                     score.setText(totalScore.toString());
                     bonus2=5;
                     answer.setText("");
-                }else if(temp1.equals("വീക്ഷണം")){
+                }else if(typedWord.equals("വീക്ഷണം")){
                     Toast.makeText(getApplicationContext(),"you Won 250 Points", Toast.LENGTH_LONG).show();
                     currentScore=Integer.valueOf(score.getText().toString());
                     bonus3=250;

@@ -210,16 +210,16 @@ public class Par28 extends AppCompatActivity {
                 // Taps append syllables to the built word; each append triggers the text watcher
                 // below.
                 wordDisplay.setText(wordDisplay.getText() + "" + o);
-                TextView gridscore = (TextView) view;
+                TextView clickedView = (TextView) view;
                 // Colour is chosen after appending, so it reflects the text including this tap:
                 // pink when it starts like one of the three target words, green otherwise.
                 // Clearing the text does not reset tile colours.
-                gridscore.setBackgroundColor(
+                clickedView.setBackgroundColor(
                         ((wordDisplay.getText().toString()).startsWith("ക") ||
                         (wordDisplay.getText().toString()).startsWith("ഉ") ||
                                 (wordDisplay.getText().toString()).startsWith("ശാ"))
                         ? Color.parseColor("#ff77aa") : Color.parseColor("#34784D"));
-                gridscore.setTextColor(Color.WHITE);
+                clickedView.setTextColor(Color.WHITE);
 
             }
         });

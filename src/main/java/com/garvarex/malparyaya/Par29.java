@@ -42,10 +42,10 @@ public class Par29 extends AppCompatActivity {
     // Set when the completion dialog first shows, so that it shows once.
     boolean roundWon;
     HashMap<Integer, Integer> soundIds;
-    Button cl;
-    ImageButton im,im_c;
+    Button clearButton;
+    ImageButton nextButton,closeButton;
     Integer slotOne, slotThree;
-    Integer slotTwo,score,t;
+    Integer slotTwo,score,totalScore;
     CountDownTimer countDownTimer=null;
     TextView timerText;
     public static int dpToPx(Par29 par29, int value)
@@ -119,7 +119,7 @@ public class Par29 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(com.garvarex.malparyaya.LayoutIds.par29);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        BaseAdView istliID = findViewById(ViewIds.adViewId);
+        BaseAdView adView = findViewById(ViewIds.adViewId);
         Bundle extras = new Bundle();
         // This is the AdMob network extra for restricted data processing; 1 turns it on for this
         // request.
@@ -128,7 +128,7 @@ public class Par29 extends AppCompatActivity {
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build();
 
-        istliID.loadAd(addReq);
+        adView.loadAd(addReq);
         player = MediaPlayer.create(this, RawIds.backgroundMusic);
 
         soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
@@ -146,26 +146,26 @@ public class Par29 extends AppCompatActivity {
         // onCreate returns, when timerText is already set.
         startTimer();
         GridView gridview = findViewById(com.garvarex.malparyaya.ViewIds.gridViewId);
-        final TextView texthai = findViewById(com.garvarex.malparyaya.ViewIds.wordText);
+        final TextView wordText = findViewById(com.garvarex.malparyaya.ViewIds.wordText);
         Typeface tf_aw = Typeface.createFromAsset(getAssets(), "Manorama.ttf");
 
-        texthai.setTypeface(tf_aw,Typeface.NORMAL);
-        texthai.setText("");
+        wordText.setTypeface(tf_aw,Typeface.NORMAL);
+        wordText.setText("");
         TextView title = findViewById(com.garvarex.malparyaya.ViewIds.topicText);
         Typeface tf_score = Typeface.createFromAsset(getAssets(), "Manorama.ttf");
 
         title.setTypeface(tf_score,Typeface.NORMAL);
         title.setText("\u0d28\u0d43\u0d24\u0d4d\u0d24\u0d02");
-        cl = findViewById(ViewIds.clearButtonId);
-        cl.setOnClickListener(new View.OnClickListener() {
+        clearButton = findViewById(ViewIds.clearButtonId);
+        clearButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View crossHairs) {
-                texthai.setText("");
+                wordText.setText("");
 
             }
         } );
-        im = findViewById(com.garvarex.malparyaya.ViewIds.nextButtonId);
-        im_c = findViewById(ViewIds.closeButtonId);
-        im.setOnClickListener(new View.OnClickListener() {
+        nextButton = findViewById(com.garvarex.malparyaya.ViewIds.nextButtonId);
+        closeButton = findViewById(ViewIds.closeButtonId);
+        nextButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
                 // finish() does not end this method, so the next screen still starts.
@@ -176,7 +176,7 @@ public class Par29 extends AppCompatActivity {
             }
 
         });
-        im_c.setOnClickListener(new View.OnClickListener() {
+        closeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
                 finish();
@@ -192,7 +192,7 @@ public class Par29 extends AppCompatActivity {
 
         // The score shown here is the value left by the previous screen.
         text.setText(Padamanjari.flag);
-        String[] colors = {"നാ", "൪",
+        String[] syllables = {"നാ", "൪",
                 "ആ" , "രി"
 
 
@@ -211,8 +211,8 @@ public class Par29 extends AppCompatActivity {
 
         };
 
-        List<String> colorsList = new ArrayList<String>(Arrays.asList(colors));
-        gridview.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, colorsList) {
+        List<String> syllableList = new ArrayList<String>(Arrays.asList(syllables));
+        gridview.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, syllableList) {
             @Override
 
             public View getView(int position, View convertView, ViewGroup parent) {
@@ -231,7 +231,7 @@ public class Par29 extends AppCompatActivity {
                 Typeface tf_aw = Typeface.createFromAsset(getAssets(), "Manorama.ttf");
                 view.setTypeface(tf_aw, Typeface.BOLD);
                 view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
-                view.setText(colorsList.get(position));
+                view.setText(syllableList.get(position));
                 // Every bind resets the tile to green, so a tile coloured by a tap goes back to
                 // green whenever the grid rebinds it.
                 view.setBackgroundColor(Color.parseColor("#FF82DE81"));
@@ -242,12 +242,12 @@ public class Par29 extends AppCompatActivity {
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v,
                                     int position, long id) {
-                Object o = parent.getItemAtPosition(position);
-                texthai.setText(texthai.getText()+o.toString());
+                Object item = parent.getItemAtPosition(position);
+                wordText.setText(wordText.getText()+item.toString());
                 TextView txt1 = (TextView)v;
                 // The colour depends on how the whole built text starts, not on the tile just
                 // tapped. Only the tapped tile is recoloured.
-                if (texthai.getText().toString().startsWith("നാ")||texthai.getText().toString().startsWith("ന")||texthai.getText().toString().startsWith("ആ"))
+                if (wordText.getText().toString().startsWith("നാ")||wordText.getText().toString().startsWith("ന")||wordText.getText().toString().startsWith("ആ"))
                 {
                     txt1.setBackgroundColor(Color.parseColor("#ff77aa"));
                 }
@@ -278,7 +278,7 @@ public class Par29 extends AppCompatActivity {
 
 
         });
-        texthai.addTextChangedListener(new TextWatcher() {
+        wordText.addTextChangedListener(new TextWatcher() {
 
             public void afterTextChanged(Editable s) {
 
@@ -286,7 +286,7 @@ public class Par29 extends AppCompatActivity {
                 // The built text must equal a target word exactly, so any extra tile after a word
                 // stops it from matching until Clear is pressed. For example, tiles "ന", "ട" and
                 // "നം" join to "നടനം".
-                if (texthai.getText().toString().equals("നടനം") ){
+                if (wordText.getText().toString().equals("നടനം") ){
 
                     // A slot goes from 0 (not found) to 250 for the points sum, then to 5 as the
                     // found mark, so a word pays only once.
@@ -298,12 +298,12 @@ public class Par29 extends AppCompatActivity {
                         // throws. With "100" shown, this writes "350".
                         score=(Integer.valueOf(text.getText().toString()));
                         slotOne =250;
-                        t=slotOne +score;
-                        text.setText(t.toString());
+                        totalScore=slotOne +score;
+                        text.setText(totalScore.toString());
                         slotOne =5;
                         // Clearing the text fires this watcher again from inside itself. The
                         // nested call matches no word but still runs the total check below.
-                        texthai.setText("");
+                        wordText.setText("");
                     }
                     else
                     {
@@ -311,7 +311,7 @@ public class Par29 extends AppCompatActivity {
                                 Toast.LENGTH_SHORT).show();
 
                     }
-                }else if(texthai.getText().toString().equals("നാട്യം"))
+                }else if(wordText.getText().toString().equals("നാട്യം"))
                 {
 
                     if( !slotTwo.equals(5 )) {
@@ -320,10 +320,10 @@ public class Par29 extends AppCompatActivity {
 
                         score=(Integer.valueOf(text.getText().toString()));
                         slotTwo =250;
-                        t=slotTwo +score;
-                        text.setText(t.toString());
+                        totalScore=slotTwo +score;
+                        text.setText(totalScore.toString());
                         slotTwo =5;
-                        texthai.setText("");
+                        wordText.setText("");
                     }
                     else
                     {
@@ -333,7 +333,7 @@ public class Par29 extends AppCompatActivity {
                     }
                 }
 
-                else if (texthai.getText().toString().equals("ആട്ടം")) {
+                else if (wordText.getText().toString().equals("ആട്ടം")) {
 
                     if( !slotThree.equals(5 )) {
                         Toast.makeText(getApplicationContext(), "you Won 250 Points",
@@ -341,10 +341,10 @@ public class Par29 extends AppCompatActivity {
 
                         score=(Integer.valueOf(text.getText().toString()));
                         slotThree =250;
-                        t=slotThree +score;
-                        text.setText(t.toString());
+                        totalScore=slotThree +score;
+                        text.setText(totalScore.toString());
                         slotThree =5;
-                        texthai.setText("");
+                        wordText.setText("");
                     }
                     else
                     {
@@ -354,9 +354,9 @@ public class Par29 extends AppCompatActivity {
                     }
                 }
                 Padamanjari.flag=text.getText().toString();
-                t=slotOne+slotTwo+slotThree;
+                totalScore=slotOne+slotTwo+slotThree;
                 // every found word leaves its slot at 5, so 15 means all three were found
-                if (t==15 && !roundWon) {
+                if (totalScore==15 && !roundWon) {
                     roundWon = true;
                     AlertDialog.Builder alerDialogBuilder=new AlertDialog.Builder(Par29.this);
                     alerDialogBuilder.setTitle("Congratulations...");

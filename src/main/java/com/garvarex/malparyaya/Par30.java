@@ -139,9 +139,9 @@ public static int dpToPx(Par30 activity, int dp) {
         final TextView text = findViewById(ViewIds.answerTextId);
         text.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), Typeface.NORMAL);
         text.setText("");
-        TextView dic = findViewById(ViewIds.clueText);
-        dic.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), Typeface.NORMAL);
-        dic.setText("ഒടുക്കം");
+        TextView clueText = findViewById(ViewIds.clueText);
+        clueText.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), Typeface.NORMAL);
+        clueText.setText("ഒടുക്കം");
         clearButton = findViewById(ViewIds.clearButtonId);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override

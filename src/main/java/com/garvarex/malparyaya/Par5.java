@@ -114,17 +114,17 @@ public class Par5 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.gameLayoutId);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        AdView adView3 = findViewById(ViewIds.adViewId);
+        AdView adView = findViewById(ViewIds.adViewId);
         Bundle extras = new Bundle();
         // In AdMob network extras, "npa" set to 1 requests non-personalized ads and "rdp" set to 1
         // requests restricted data processing.
         extras.putInt("rdp", 1);
         extras.putInt("npa", 1);
 
-        AdRequest adRequest3 = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build();
-        adView3.loadAd(adRequest3);
+        adView.loadAd(adRequest);
         mediaPlayer = MediaPlayer.create(Par5.this, RawIds.backgroundMusic);
         //---------------------sound pool--------------------------------------------
         soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
@@ -145,7 +145,7 @@ public class Par5 extends AppCompatActivity {
              // cancels it.
              startTimer();
         //------------------------ini playing part------------------------------------
-        final GridView wordList = findViewById(ViewIds.wordListId);
+        final GridView wordGrid = findViewById(ViewIds.wordListId);
         final TextView wordInput = findViewById(ViewIds.wordInputId);
         wordInput.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), Typeface.NORMAL);
         wordInput.setText("");
@@ -199,12 +199,12 @@ public class Par5 extends AppCompatActivity {
 
         // The array is copied into an ArrayList, unlike the fixed-size list that Arrays.asList
         // returns, so the adapter's list can change size.
-        final List<String> str  = new ArrayList<String>(Arrays.asList(words_array));
+        final List<String> syllableList  = new ArrayList<String>(Arrays.asList(words_array));
         //Create list adapter
         ArrayAdapter adapter =
                 new ArrayAdapter<String>(this,
                         android.R.layout.simple_list_item_1,
-                        str) {
+                        syllableList) {
 
                     public View getView(int position, View convertView, ViewGroup parent) {
                         //Cast the list view each item as text view
@@ -226,15 +226,15 @@ public class Par5 extends AppCompatActivity {
                         item.setGravity(Gravity.CENTER);             //Set the center gravity
                         item.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), Typeface.BOLD);
                         item.setTextSize(TypedValue.COMPLEX_UNIT_DIP,18);
-                        item.setText(str.get(position));
+                        item.setText(syllableList.get(position));
                         item.setBackgroundColor(Color.parseColor("#FF82DE81"));
                         // Return the text view from adapter
                         return item;
                     }
                 };
 
-        wordList.setAdapter(adapter);
-        wordList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        wordGrid.setAdapter(adapter);
+        wordGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 String selectedWord = adapterView.getItemAtPosition(i).toString();

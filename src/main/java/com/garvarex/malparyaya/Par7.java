@@ -204,8 +204,8 @@ public class Par7  extends AppCompatActivity {
 				layoutParams.width = Par7.dpToPx(Par7.this, 58);
 				view.setLayoutParams(layoutParams);
 				view.setGravity(Gravity.CENTER);
-				Typeface createFromAsset = Typeface.createFromAsset(Par7.this.getAssets(), "Manorama.ttf");
-				view.setTypeface(createFromAsset, Typeface.BOLD);
+				Typeface typeface = Typeface.createFromAsset(Par7.this.getAssets(), "Manorama.ttf");
+				view.setTypeface(typeface, Typeface.BOLD);
 				view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0f);
 				view.setText(letters.get(position));
 				view.setBackgroundColor(Color.parseColor("#FF82DE81"));
@@ -215,16 +215,16 @@ public class Par7  extends AppCompatActivity {
 		gridView.setAdapter(adapter);
 			gridView.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 			@Override
-			public void onItemClick(AdapterView<?> p1, View selectedView, int index, long id) {
+			public void onItemClick(AdapterView<?> parent, View selectedView, int index, long id) {
 
-				String selectedLetter =p1.getItemAtPosition(index).toString();
+				String selectedLetter =parent.getItemAtPosition(index).toString();
 				selectedWordView.setText(selectedWordView.getText()+selectedLetter);
-				TextView t1 = (TextView) selectedView;
+				TextView clickedView = (TextView) selectedView;
 				// The cell turns pink while the word so far begins with the first character of one
 				// of the three target words, and green otherwise. The colour stays after the word
 				// is cleared.
-				t1.setBackgroundColor(selectedWordView.getText().toString().startsWith("\u0d05")||selectedWordView.getText().toString().startsWith("\u0d35")||selectedWordView.getText().toString().startsWith("\u0d26")?Color.parseColor("#ff77aa"):Color.parseColor("#34784D"));
-				t1.setTextColor(Color.WHITE);
+				clickedView.setBackgroundColor(selectedWordView.getText().toString().startsWith("\u0d05")||selectedWordView.getText().toString().startsWith("\u0d35")||selectedWordView.getText().toString().startsWith("\u0d26")?Color.parseColor("#ff77aa"):Color.parseColor("#34784D"));
+				clickedView.setTextColor(Color.WHITE);
 			}
 		});
 		scoreView.addTextChangedListener(new TextWatcher(){

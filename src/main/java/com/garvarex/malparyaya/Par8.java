@@ -243,9 +243,9 @@ public class Par8 extends AppCompatActivity  {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String obj = parent.getItemAtPosition(position).toString();
+                String syllable = parent.getItemAtPosition(position).toString();
                 // Appending changes wordInput, which runs the TextWatcher below after every tap.
-                wordInput.setText(wordInput.getText() + obj);
+                wordInput.setText(wordInput.getText() + syllable);
                 TextView clickedView = (TextView) view;
                 // The colour depends on the whole input so far, not only the tile. It is pink
                 // while the input begins like a target word and dark green otherwise.

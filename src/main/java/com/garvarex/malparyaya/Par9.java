@@ -270,30 +270,30 @@ public class Par9 extends AppCompatActivity {
 
             public View getView(int position, View convertView, ViewGroup parent) {
 
-                TextView bookTitle = (TextView) super.getView(position, convertView, parent);
+                TextView tileView = (TextView) super.getView(position, convertView, parent);
 
                 // Set the width via the TextView's layout parameters
-                bookTitle.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                GridView.LayoutParams gridLayout = (AbsListView.LayoutParams)bookTitle.getLayoutParams();
+                tileView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                GridView.LayoutParams gridLayout = (AbsListView.LayoutParams)tileView.getLayoutParams();
                 // Width is fixed at 58 dp whatever the column layout gives.
                 gridLayout.width = dpToPixels(Par9.this, 58);
-                bookTitle.setLayoutParams(gridLayout);
+                tileView.setLayoutParams(gridLayout);
 
                 // Center the text in the cell
-                bookTitle.setGravity(Gravity.CENTER);
+                tileView.setGravity(Gravity.CENTER);
 
                 // Change the typeface and text size
-                bookTitle.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), Typeface.BOLD);
-                bookTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
+                tileView.setTypeface(Typeface.createFromAsset(getAssets(), "Manorama.ttf"), Typeface.BOLD);
+                tileView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
 
-                bookTitle.setText(wordList.get(position));
+                tileView.setText(wordList.get(position));
 
                 // Stylize the cell
-                bookTitle.setBackgroundColor(Color.parseColor("#FF82DE81"));
+                tileView.setBackgroundColor(Color.parseColor("#FF82DE81"));
 
                 // Every rebind resets the background to light green, so a highlight left by a
                 // click is lost when the cell is recycled.
-                return bookTitle;
+                return tileView;
             }
 
         });
