@@ -356,10 +356,9 @@ public class Par1 extends AppCompatActivity
                         String scoreText = String.valueOf(totalScore);
                         scoreView.setText(scoreText);
                         firstWordPoints = 5;
-                        String Word = "";
                         // Clearing the text re-enters this watcher with an empty string. That
                         // matches nothing, so the call does not loop.
-                        selectedWord.setText(Word);
+                        selectedWord.setText("");
                     }
                 }
                 else if (selectedWord.getText().toString().equals("ഭാസ്കര൯"))
@@ -377,8 +376,7 @@ public class Par1 extends AppCompatActivity
                         String scoreText = String.valueOf(totalScore);
                         scoreView.setText(scoreText);
                         secondWordPoints = 5;
-                        String Word = "";
-                        selectedWord.setText(Word);
+                        selectedWord.setText("");
                     }
                 }
                 else if (selectedWord.getText().toString().equals("രവി"))
@@ -396,8 +394,7 @@ public class Par1 extends AppCompatActivity
                         String scoreText = String.valueOf(totalScore);
                         scoreView.setText(scoreText);
                         thirdWordPoints = 5;
-                        String Word = "";
-                        selectedWord.setText(Word);
+                        selectedWord.setText("");
                     }
                 }
             }

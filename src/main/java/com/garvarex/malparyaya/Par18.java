@@ -184,8 +184,7 @@ public class Par18 extends AppCompatActivity {
                 "\u0d2f", "\u0d28\u0d02", "\u0d26", "\u0d2e\u0d02", "\u0d24\u0d3e", "\u0d28\u0d3f", "\u0d36",
                 "\u0d17", "\u0d24", "\u0d2e", "\u0d38\u0d4d", "\u0d28\u0d3f", "\u0d26", "\u0d38"};
         // The adapter reads the cell text by position from this list.
-        List<String> byLikes = new ArrayList<String>(Arrays.asList(lettersArray));
-        final List<String> letters = byLikes;
+        final List<String> letters = new ArrayList<String>(Arrays.asList(lettersArray));
 
         lettersGridView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, letters){
             @Override

@@ -205,8 +205,7 @@ public class Par26 extends AppCompatActivity {
                 "ല","നി","ധ്വ"};
         // The adapter and the click handler read tiles from this list by position, so its order
         // defines the grid.
-        List<String> wordsList = new ArrayList<String>(Arrays.asList(GridItems));
-        final List<String> finalWordsList = wordsList;
+        final List<String> wordsList = new ArrayList<String>(Arrays.asList(GridItems));
         grid.setAdapter(new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1, wordsList){
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
@@ -222,7 +221,7 @@ public class Par26 extends AppCompatActivity {
                 view.setTextSize(TypedValue.COMPLEX_UNIT_DIP,18);
                 // Every bound cell is reset to the default green background with the label from
                 // the same list the adapter holds.
-                view.setText(finalWordsList.get(position));
+                view.setText(wordsList.get(position));
                 view.setBackgroundColor(Color.parseColor("#FF82DE81"));
                 return view;
             }

@@ -257,12 +257,11 @@ public class Par9 extends AppCompatActivity {
 
         // Tiles in grid order. A word is spelled by tapping its syllables in sequence, e.g. അ, ച,
         // ലം for അചലം.
-        String[] hints = {"അ","ച","ലം","രി","മാ","ളം","൯","ബ","ഹ","\u0D6A","താ","ല","ന","ര","കം","ച","രി","ഗി","ഹ","സ്","തം","നി","യ","തി","ദ","മം","രാ","ജ","ഗം","ന","൯","ര","൯","ള","രാ","ക"};
+        String[] syllables = {"അ","ച","ലം","രി","മാ","ളം","൯","ബ","ഹ","\u0D6A","താ","ല","ന","ര","കം","ച","രി","ഗി","ഹ","സ്","തം","നി","യ","തി","ദ","മം","രാ","ജ","ഗം","ന","൯","ര","൯","ള","രാ","ക"};
 
 
         // Constructing the Words ArrayList
-        String[] words = hints;
-        final List<String> wordList = new ArrayList<String>(Arrays.asList(words));
+        final List<String> wordList = new ArrayList<String>(Arrays.asList(syllables));
 
         gridView.setAdapter(new ArrayAdapter<String>(this,
                 android.R.layout.simple_list_item_1,
@@ -300,8 +299,7 @@ public class Par9 extends AppCompatActivity {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, final View view,
                                     int position, long id) {
-                String message = parent.getItemAtPosition(position).toString();
-                String answer = message;
+                String answer = parent.getItemAtPosition(position).toString();
                 // Syllables keep accumulating until Clear is pressed or a target word is matched.
                 answerText.setText(answerText.getText() + answer);
 
