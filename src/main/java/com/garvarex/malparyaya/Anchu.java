@@ -22,7 +22,7 @@ public class Anchu extends AppCompatActivity {
      */
     private void showCategoryText() {
         // Find the TextView in the current layout
-        TextView categoryTextView = (TextView) findViewById(R.id.textViewId);
+        TextView categoryTextView = findViewById(R.id.textViewId);
 
         // The text is parsed as HTML, so line breaks must be written as <br/> tags; a plain
         // newline would be collapsed to a space. Two tags leave a blank line between entries. The

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 public class Anuprayogam extends AppCompatActivity {
 
     private void showUsageText() {
-        TextView tv = (TextView) findViewById(ViewIds.textViewId);
+        TextView tv = findViewById(ViewIds.textViewId);
         // HTML parsing collapses plain newlines, so every break in the text is written as a br
         // tag.
         tv.setText(Html.fromHtml("കൂടെ പ്രയോഗിക്കുന്നത് എന്നർത്ഥം. പ്രധാന ക്രിയയിൽ മാറ്റം വരുത്തുവാൻ അപ്രധാനകിയ പിറകെ ഉപയോഗിക്കുന്നതാണ് അനുപ്രയോഗം.<br/><br/>" +
@@ -33,7 +33,7 @@ public class Anuprayogam extends AppCompatActivity {
         // The layout must be set before any view lookup and must contain both the text view and
         // the ad view, or findViewById returns null and the calls below throw.
         setContentView(LayoutIds.activityAnuprayogam);
-        AdView mAdView = (AdView) findViewById(ViewIds.adViewId);
+        AdView mAdView = findViewById(ViewIds.adViewId);
 
         // Request ads with restricted data processing
         Bundle extras  = new Bundle();

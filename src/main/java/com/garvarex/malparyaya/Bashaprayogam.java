@@ -37,7 +37,7 @@ public class Bashaprayogam extends AppCompatActivity {
      * including when the activity is recreated after rotation.
      */
     private void showRulesText() {
-        TextView tvRulesTextView = (TextView) findViewById(R.id.rulesTextId);
+        TextView tvRulesTextView = findViewById(R.id.rulesTextId);
         // Line breaks come only from the br tags, because Html.fromHtml collapses plain newlines
         // and repeated whitespace into single spaces. The bold tags mark the numbered section
         // headings.

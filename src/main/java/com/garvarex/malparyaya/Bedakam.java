@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 public class Bedakam extends AppCompatActivity {
 
     private void showInfoText() {
-        TextView tv = (TextView) findViewById(ViewIds.textViewId);
+        TextView tv = findViewById(ViewIds.textViewId);
         // Breaks are br tags because the HTML parser ignores raw newlines. Text inside b tags is
         // shown bold.
         tv.setText(Html.fromHtml("ഒരു ശബ്ദത്തിൻ്റെ അർത്ഥത്തെ വിശേഷിപ്പിക്കുന്നത് ഭേദകം.<br/><br/>" +
@@ -39,7 +39,7 @@ public class Bedakam extends AppCompatActivity {
         // infoLayoutId must also define views with textViewId and adViewId. Both are looked up
         // below, and a missing one gives null and a crash.
         setContentView(LayoutIds.activityBedakam);
-        AdView mAdView = (AdView) findViewById(ViewIds.adViewId);
+        AdView mAdView = findViewById(ViewIds.adViewId);
 
         // Request ads with restricted data processing
         Bundle extras  = new Bundle();

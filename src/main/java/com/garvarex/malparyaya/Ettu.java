@@ -21,13 +21,13 @@ public class Ettu extends AppCompatActivity {
         setContentView(LayoutIds.activityEttu);
 
         // Ads
-        AdView mAdView = (AdView) findViewById(ViewIds.adViewId);
+        AdView mAdView = findViewById(ViewIds.adViewId);
         // The extras bundle is keyed to AdMobAdapter, so the "rdp" value of 1 goes only with
         // requests through that adapter.
         Bundle extras = new Bundle();
         extras.putInt("rdp", 1);
         AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
-        // The cast and call assume indexLayout holds a view with adViewId. If it does not, this
+        // The call assumes indexLayout holds a view with adViewId. If it does not, this
         // throws before the text is shown.
         mAdView.loadAd(adRequest);
         // end ads
@@ -96,7 +96,7 @@ public class Ettu extends AppCompatActivity {
                 "<br/><br/>";
 
         // indexText must exist in indexLayout, or setText below fails with a null view.
-        TextView textView = (TextView) findViewById(ViewIds.indexText);
+        TextView textView = findViewById(ViewIds.indexText);
         textView.setText(Html.fromHtml(text));
     }
 }

@@ -17,7 +17,7 @@ public class Kriththukkal extends AppCompatActivity {
         // This layout differs from Kalam's but must also hold adViewId and textViewId for both
         // lookups below.
         setContentView(R.layout.details_almanac_layout);
-        AdView adView = (AdView) findViewById(R.id.adViewId);
+        AdView adView = findViewById(R.id.adViewId);
         Bundle extras = new Bundle();
         // Same restricted data processing flag as in Kalam.
         extras.putInt("rdp", 1);

@@ -22,7 +22,7 @@ public class Lingam extends AppCompatActivity {
      * the string would be collapsed.
      */
     private void showIntroText() {
-        TextView view = (TextView) findViewById(ViewIds.contentTextView);
+        TextView view = findViewById(ViewIds.contentTextView);
         view.setText(
                 Html.fromHtml("സ്ത്രീ ജാതിയെ കുറിക്കുന്നത് സ്ത്രീലിംഗമെന്നും, " +
                         "പുരുഷ ജാതിയെ കുറിക്കുന്നത് പുല്ലിംഗമെന്നും, ഇവ രണ്ടിലും പെടാത്തവ നപുംസക ലിംഗമെന്നും അറിയപ്പെടുന്നു." +
@@ -59,7 +59,7 @@ public class Lingam extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lingam);
 
-        AdView mAdView = (AdView) findViewById(ViewIds.adViewId);
+        AdView mAdView = findViewById(ViewIds.adViewId);
         Bundle extras = new Bundle();
         // Setting the "rdp" extra to 1 asks AdMob to use restricted data processing for this
         // request.

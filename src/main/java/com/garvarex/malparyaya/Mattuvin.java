@@ -20,7 +20,7 @@ public class Mattuvin extends AppCompatActivity {
      * Plain newlines would be collapsed by the HTML parsing.
      */
     private void showPoemText() {
-        TextView view = (TextView) findViewById(ViewIds.contentTextView);
+        TextView view = findViewById(ViewIds.contentTextView);
 
         view.setText(
                 Html.fromHtml(
@@ -63,7 +63,7 @@ public class Mattuvin extends AppCompatActivity {
         protected void onCreate (Bundle savedInstanceState){
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_mattuvin);
-            AdView mAdView = (AdView) findViewById(ViewIds.adViewId);
+            AdView mAdView = findViewById(ViewIds.adViewId);
             Bundle extras = new Bundle();
             // The "rdp" extra set to 1 requests restricted data processing for this ad load, the
             // same as in the other screens.

@@ -15,7 +15,7 @@ public class Moonnu extends AppCompatActivity
 	
     private void showInfoText()
 	{
-		TextView infoTextView = (TextView) findViewById(ViewIds.infoTextId);
+		TextView infoTextView = findViewById(ViewIds.infoTextId);
 
 		// The string is parsed as HTML, so each "<br/><br/>" leaves a blank line between entries,
 		// and a literal '<' or '&' added to the text would be read as markup.
@@ -79,7 +79,7 @@ public class Moonnu extends AppCompatActivity
 		// null and the later calls throw.
 		setContentView(LayoutIds.activityMoonnu);
 		
-		AdView adView = (AdView) findViewById(ViewIds.adViewId);
+		AdView adView = findViewById(ViewIds.adViewId);
 		// Ask for restricted data processing on ad requests
 		Bundle extras = new Bundle();
 		extras.putInt("rdp", 1);

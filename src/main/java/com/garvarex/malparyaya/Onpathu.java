@@ -21,7 +21,7 @@ public class Onpathu extends AppCompatActivity {
         // The layout must be set first, or both findViewById lookups below return null.
         setContentView(LayoutIds.activityOnpathu);
 
-        AdView mAdView = (AdView) findViewById(ViewIds.adViewId);
+        AdView mAdView = findViewById(ViewIds.adViewId);
         Bundle adext = new Bundle();
         // "rdp" set to 1 asks AdMob to apply restricted data processing to this ad request.
         adext.putInt("rdp", 1);
@@ -32,7 +32,7 @@ public class Onpathu extends AppCompatActivity {
     }
 
     private void loadInfoText() {
-        TextView t = (TextView) findViewById(ViewIds.infoTextId);
+        TextView t = findViewById(ViewIds.infoTextId);
         // The text is parsed as HTML, so each <br/><br/> gives a blank line between groups. Plain
         // newlines in the string would collapse into spaces.
         t.setText(Html

@@ -20,7 +20,7 @@ public class Panthrandu extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activityPanthrandu);
-        AdView mAdView = (AdView) findViewById(ViewIds.adViewId);
+        AdView mAdView = findViewById(ViewIds.adViewId);
         Bundle extras = new Bundle();
         // AdMob reads "rdp" = 1 in the network extras as a request for restricted data processing
         // on this ad request.
@@ -34,7 +34,7 @@ public class Panthrandu extends AppCompatActivity {
 
     private void showDescription() {
 
-        TextView txt = (TextView) findViewById(ViewIds.descriptionText);
+        TextView txt = findViewById(ViewIds.descriptionText);
         String dvthanam;
         // Each group is a heading, a dash separator, then comma-separated items. The last item
         // ends with two <br/> tags, which leaves a blank line before the next group.

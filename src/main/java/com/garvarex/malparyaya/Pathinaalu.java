@@ -19,7 +19,7 @@ public class Pathinaalu extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.pathinaalu);
-        AdView mAdView = (AdView)findViewById(ViewIds.adViewId);
+        AdView mAdView = findViewById(ViewIds.adViewId);
         Bundle extras = new Bundle();
         // The rdp extra asks AdMob for restricted data processing on this request.
         extras.putInt("rdp", 1);
@@ -31,7 +31,7 @@ public class Pathinaalu extends AppCompatActivity {
         showDescription();
     }
     private void showDescription(){
-        TextView textview = (TextView) findViewById(ViewIds.descriptionText);
+        TextView textview = findViewById(ViewIds.descriptionText);
         // The two lists share one HTML string. Each <br/><br/> pair ends a list and leaves a blank
         // line before the next, since Html.fromHtml turns those tags into line breaks. A new list
         // should end the same way.

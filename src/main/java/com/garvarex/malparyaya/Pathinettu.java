@@ -18,7 +18,7 @@ public class Pathinettu extends AppCompatActivity {
      * <br/><br/> pairs, because Html.fromHtml renders plain line breaks as spaces.
      */
     private void setDescriptionText() {
-        TextView txtDescription = (TextView) findViewById(ViewIds.descriptionViewId);
+        TextView txtDescription = findViewById(ViewIds.descriptionViewId);
         txtDescription.setText(Html.fromHtml("അഷ്ടാദശഗണങ്ങൾ –  "
                 + "ദേവന്മാർ, അസുരന്മാർ, മുനികൾ, കിന്നരൻ, കിംപുരുഷന്മാർ, ഗരുഡൻ, യക്ഷൻ, "
                 + "രാക്ഷസൻ, ഗന്ധർവ്വർ, സിദ്ധർ, ചാരണർ, വിദ്യാധരന്മാർ, നാഗങ്ങൾ, ഭൂതങ്ങൾ, "

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.BaseAdView;
 public class Pathinezhu extends AppCompatActivity {
 
     private void setDescriptionText() {
-        TextView txtDescription = (TextView) findViewById(ViewIds.descriptionViewId);
+        TextView txtDescription = findViewById(ViewIds.descriptionViewId);
         // Html.fromHtml collapses the trailing "\n" to whitespace, so it adds no visible line
         // break.
         txtDescription.setText(Html.fromHtml(" സപ്തദശഗുണങ്ങൾ –  "

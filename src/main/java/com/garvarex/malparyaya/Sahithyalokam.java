@@ -35,10 +35,10 @@ public class Sahithyalokam extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.sahithyalokamLayout);
 
-        firstButton=(Button)findViewById(ViewIds.firstButtonId);
-        secondButton=(Button)findViewById(ViewIds.secondButtonId);
-        thirdButton=(Button)findViewById(ViewIds.thirdButtonId);
-        fourthButton=(Button)findViewById(ViewIds.fourthButtonId);
+        firstButton=findViewById(ViewIds.firstButtonId);
+        secondButton=findViewById(ViewIds.secondButtonId);
+        thirdButton=findViewById(ViewIds.thirdButtonId);
+        fourthButton=findViewById(ViewIds.fourthButtonId);
 
     }
 }

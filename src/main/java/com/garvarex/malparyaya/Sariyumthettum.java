@@ -46,7 +46,7 @@ public class Sariyumthettum extends AppCompatActivity {
                 .build();
         adView.loadAd(adRequest);
 
-        webView = (WebView) findViewById(ViewIds.webViewId);
+        webView = findViewById(ViewIds.webViewId);
 
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);

@@ -19,7 +19,7 @@ public class Vachakam extends androidx.appcompat.app.AppCompatActivity {
         // Must run before any findViewById, or the lookups return null and loadAd throws.
         setContentView(LayoutIds.activityVachakam);
 
-        AdView ad = (AdView) findViewById(ViewIds.adViewId);
+        AdView ad = findViewById(ViewIds.adViewId);
 
         // Request restricted data processing for the ad
         Bundle e = new Bundle();
