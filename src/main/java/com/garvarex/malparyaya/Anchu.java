@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Activity that shows a fixed block of Malayalam text, each entry a name followed by a list, under
@@ -74,7 +73,7 @@ public class Anchu extends AppCompatActivity {
         setContentView(R.layout.activity_anchu);
 
         // Find the AdView and load an ad
-        BaseAdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         Bundle extras = new Bundle();
         // Request restricted data processing
         extras.putInt("rdp", 1);

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 
 public class Pathinettu extends AppCompatActivity {
 
@@ -52,7 +51,7 @@ public class Pathinettu extends AppCompatActivity {
         setContentView(LayoutIds.pathinettu);
 
         //Admob
-        BaseAdView adView = ((AdView) findViewById(ViewIds.adViewId));
+        AdView adView = findViewById(ViewIds.adViewId);
         Bundle extras = new Bundle();
         // The "rdp" value of 1 asks the AdMob adapter for restricted data processing. It reaches
         // the adapter only through this extras bundle.

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 
 public class Pathinezhu extends AppCompatActivity {
 
@@ -30,7 +29,7 @@ public class Pathinezhu extends AppCompatActivity {
         setContentView(LayoutIds.pathinezhu);
 
         //Admob
-        BaseAdView adView = ((AdView) findViewById(ViewIds.adViewId));
+        AdView adView = findViewById(ViewIds.adViewId);
         Bundle extras = new Bundle();
         extras.putInt("rdp", 1);
         AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
