@@ -32,10 +32,10 @@ public class Onpathu extends AppCompatActivity {
     }
 
     private void loadInfoText() {
-        TextView t = findViewById(ViewIds.infoTextId);
+        TextView infoTextView = findViewById(ViewIds.infoTextId);
         // The text is parsed as HTML, so each <br/><br/> gives a blank line between groups. Plain
         // newlines in the string would collapse into spaces.
-        t.setText(Html
+        infoTextView.setText(Html
                 .fromHtml("നവഗ്രഹങ്ങൾ –  ജ്യോതിഷപ്രകാരംരവി (സൂര്യൻ), ചന്ദ്രൻ, മംഗളൻ (കുജൻ-ചൊവ്വ), ബുധൻ, ഗുരു (ബൃഹസ്പതി-വ്യാഴം), ശുക്രൻ, ശനി, രാഹു, കേതു സൗരയൂഥപ്രകാരംബുധൻ, ശുക്രൻ, ഭൂമി, ചൊവ്വ, വ്യാഴം, ശനി, യുറാനസ്, നെപ്ട്യൂൺ, പ്ലൂട്ടോ (2006 ൽ പ്ലൂട്ടോ എന്ന ഗ്രഹം ഓർമ്മ മാത്രമായി)<br/><br/>"
 
                         + "നവദശകൾ –  കേതുർദശ, ശുക്രദശ, ആദിത്യദശ, ചന്ദ്രദശ, ചൊവ്വാദശ, രാഹുർദശ, വ്യാഴദശ, ശനിദശ, ബുധദശ<br/><br/>"

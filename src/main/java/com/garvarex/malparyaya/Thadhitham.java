@@ -41,8 +41,8 @@ public class Thadhitham extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(Bundle s){
-        super.onCreate(s);
+    protected void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
         this.setContentView(LayoutIds.activityThadhitham);
         AdView mAdView = this.findViewById(ViewIds.adViewId);
         // A fresh Bundle is built on each onCreate with "rdp" set to 1; Thathsamam sets the same

@@ -30,8 +30,8 @@ public class Thathsamam extends AppCompatActivity {
 
 
     @Override
-    protected void onCreate(Bundle s){
-        super.onCreate(s);
+    protected void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
         this.setContentView(LayoutIds.activityThathsamam);
         AdView mAdView = this.findViewById(ViewIds.adViewId);
         Bundle extras = new Bundle();

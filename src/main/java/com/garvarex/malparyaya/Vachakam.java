@@ -22,10 +22,10 @@ public class Vachakam extends androidx.appcompat.app.AppCompatActivity {
         AdView ad = findViewById(ViewIds.adViewId);
 
         // Request restricted data processing for the ad
-        Bundle e = new Bundle();
-        e.putInt("rdp", 1);
+        Bundle extras = new Bundle();
+        extras.putInt("rdp", 1);
         // The extras are keyed to AdMobAdapter, so only that adapter reads the "rdp" flag.
-        AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, e).build();
+        AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
         ad.loadAd(request);
 
         // loadAd returns before the ad arrives, so the text appears without waiting for it.
