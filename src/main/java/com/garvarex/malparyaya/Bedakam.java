@@ -36,7 +36,7 @@ public class Bedakam extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // infoLayoutId must also define views with textViewId and adViewId. Both are looked up
+        // activityBedakam must also define views with textViewId and adViewId. Both are looked up
         // below, and a missing one gives null and a crash.
         setContentView(LayoutIds.activityBedakam);
         AdView mAdView = findViewById(ViewIds.adViewId);

@@ -27,7 +27,7 @@ public class Ettu extends AppCompatActivity {
         Bundle extras = new Bundle();
         extras.putInt("rdp", 1);
         AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
-        // The call assumes indexLayout holds a view with adViewId. If it does not, this
+        // The call assumes activityEttu holds a view with adViewId. If it does not, this
         // throws before the text is shown.
         mAdView.loadAd(adRequest);
         // end ads
@@ -95,7 +95,7 @@ public class Ettu extends AppCompatActivity {
                 "അണിമാ, മഹിമാ, ലഘിമാ, ഗരിമാ, ഈശിത്വം, പശിത്വം, പ്രാപ്തി, പ്രാകാശ്യം" +
                 "<br/><br/>";
 
-        // indexText must exist in indexLayout, or setText below fails with a null view.
+        // indexText must exist in activityEttu, or setText below fails with a null view.
         TextView textView = findViewById(ViewIds.indexText);
         textView.setText(Html.fromHtml(text));
     }
