@@ -79,7 +79,7 @@ public class Seleword extends AppCompatActivity {
 
 	private void initWordList(){
 
-		wordList = (ListView) findViewById(ViewIds.wordListId);
+		wordList = findViewById(ViewIds.wordListId);
 		dbHelper = new MalayalamDbHelper(this);
 
 

@@ -55,8 +55,8 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.WordHo
 
         public WordHolder(View v) {
             super(v);
-            idView = (TextView) v.findViewById(ViewIds.idTextId);
-            wordView = (TextView) v.findViewById(ViewIds.wordTextId);
+            idView = v.findViewById(ViewIds.idTextId);
+            wordView = v.findViewById(ViewIds.wordTextId);
         }
     }
 
