@@ -22,8 +22,7 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.WordHo
     @Override
     public WordHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.itemWordLayout, viewGroup, false);
-        WordHolder vhx = new WordHolder(v);
-        return vhx;
+        return new WordHolder(v);
     }
 
     @Override
