@@ -42,8 +42,8 @@ public class Nighandu extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(Bundle s) {
-        super.onCreate(s);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.setContentView(LayoutIds.activityNighandu);
         this.recyclerView = this.findViewById(ViewIds.recyclerView);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(Nighandu.this));

@@ -33,20 +33,20 @@ public class Showwords extends AppCompatActivity {
     private void loadWordFromIntent(){
 
         if (this.getIntent().hasExtra("wordact")){
-            String wordForDisplaying = getIntent().getStringExtra("wordact");
-            TextView getFavoriteWordView = this.findViewById(ViewIds.wordTextId);
+            String searchTerm = getIntent().getStringExtra("wordact");
+            TextView wordView = this.findViewById(ViewIds.wordTextId);
             if (this.getIntent().hasExtra("word")){
-                getFavoriteWordView.setText(getIntent().getStringExtra("word"));
+                wordView.setText(getIntent().getStringExtra("word"));
             }
-            loadWords(wordForDisplaying);
+            loadWords(searchTerm);
 
         }
 
     }
 
-    public void loadWords(String  predict) {
+    public void loadWords(String  query) {
         SearchService resultService = ApiClient.getRetrofit().create(SearchService.class);
-        Call<List<SearchResult>> call = resultService.searchWords(predict);
+        Call<List<SearchResult>> call = resultService.searchWords(query);
         call.enqueue(new Callback<List<SearchResult>>() {
             @Override
             public void onFailure(Call<List<SearchResult>> call, Throwable t) {
@@ -73,8 +73,8 @@ public class Showwords extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(Bundle s){
-        super.onCreate(s);
+    protected void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
         this.setContentView(LayoutIds.activityShowwords);
         this.recyclerView = this.findViewById(ViewIds.recyclerView);
         LinearLayoutManager layoutManager=new LinearLayoutManager(Showwords.this);
