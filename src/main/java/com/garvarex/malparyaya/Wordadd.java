@@ -19,8 +19,8 @@ public class Wordadd extends androidx.appcompat.app.AppCompatActivity {
     EditText wordInput1, wordInput2, wordInput3, wordInput4, wordInput5;
     Button addButton;
     SQLiteDatabase database;
-    String text0, text1, text2, text3, text4, text5, text6;
-    String text7, text8, text9, text10, text11, text12;
+    String word1, word2, word3, word4, word5, word6, word7;
+    String word8, word9, word10, word11, word12, word13;
 
     private AdView adView;
 
@@ -35,19 +35,19 @@ public class Wordadd extends androidx.appcompat.app.AppCompatActivity {
         wordInput4 = findViewById(ViewIds.wordInput4Id);
         wordInput5 = findViewById(ViewIds.wordInput5Id);
         // wordInput1 to wordInput5 map, in order, to word1 to word5 of the new row.
-        text0 = wordInput1.getText().toString();
-        text1 = wordInput2.getText().toString();
-        text2 = wordInput3.getText().toString();
-        text3 = wordInput4.getText().toString();
-        text4 = wordInput5.getText().toString();
-        text5 = "";
-        text6 = "";
-        text7 = "";
-        text8 = "";
-        text9 = "";
-        text10 = "";
-        text11 = "";
-        text12 = "";
+        word1 = wordInput1.getText().toString();
+        word2 = wordInput2.getText().toString();
+        word3 = wordInput3.getText().toString();
+        word4 = wordInput4.getText().toString();
+        word5 = wordInput5.getText().toString();
+        word6 = "";
+        word7 = "";
+        word8 = "";
+        word9 = "";
+        word10 = "";
+        word11 = "";
+        word12 = "";
+        word13 = "";
 
         // The 13 placeholders must line up with the 13 listed columns and the 13-element array.
         // Values are bound, so quotes in input need no escaping. If execSQL throws, the toast
@@ -55,7 +55,7 @@ public class Wordadd extends androidx.appcompat.app.AppCompatActivity {
         database.execSQL("INSERT INTO paryaayam \n" +
                 "(word1, word2, word3, word4,word5,word6,word7,wor8,word9,word10,word11,word12,word13)\n" +
                 "VALUES \n" +
-                "(?, ?, ?, ?,?,?,?,?,?,?,?,?,?);", new String[]{text0, text1, text2, text3,text4,text5,text6,text7,text8,text9,text10,text11,text12});
+                "(?, ?, ?, ?,?,?,?,?,?,?,?,?,?);", new String[]{word1, word2, word3, word4,word5,word6,word7,word8,word9,word10,word11,word12,word13});
 
         clearInputs();
         Toast.makeText(this, "Word Added Successfully", Toast.LENGTH_SHORT).show();
