@@ -4,6 +4,8 @@ import android.app.Application;
 import android.os.Build;
 import android.os.StrictMode;
 
+import com.google.android.gms.common.util.IOUtils;
+
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
@@ -47,7 +49,7 @@ public class ProcessNameUtil {
                         procName = line.trim();
                     } catch (IOException ignored) {
                     } finally {
-                        IoUtils.closeQuietly(reader);
+                        IOUtils.closeQuietly(reader);
                     }
                 }
                 processName = procName;
