@@ -53,10 +53,10 @@ public class MainActivity extends AppCompatActivity  {
      * Returns true only after the whole asset has been written and flushed. Any IOException,
      * including a missing target directory, returns false.
      */
-    private boolean copyDatabaseFromAssets(Context context_) {
+    private boolean copyDatabaseFromAssets(Context context) {
         // The same path that getDatabasePath("malayalam.db") checks in onCreate.
-        String outFileName = context_.getDatabasePath("malayalam.db").getPath();
-        try (InputStream inputStream = context_.getAssets().open("malayalam.db");
+        String outFileName = context.getDatabasePath("malayalam.db").getPath();
+        try (InputStream inputStream = context.getAssets().open("malayalam.db");
              OutputStream outputStream = new FileOutputStream(outFileName)) {
             byte[] buffer = new byte[1024];
             int length;
@@ -80,14 +80,14 @@ public class MainActivity extends AppCompatActivity  {
      * nothing starts.
      */
     public void Btcl(View v) {
-        Intent end = new Intent(getApplicationContext(), ChatMessage.class);
+        Intent chatMessageIntent = new Intent(getApplicationContext(), ChatMessage.class);
         Intent intent = null;
         if (v.getId() == ViewIds.btnSeleword) {
             intent = new Intent(getApplicationContext(), Seleword.class);
         } else if (v.getId() == ViewIds.btnSailytr) {
             intent = new Intent(getApplicationContext(), Sailykalmain.class);
         } else if (v.getId() == ViewIds.btnChatmal) {
-            PendingIntent.getActivity(this, 0, end, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent.getActivity(this, 0, chatMessageIntent, PendingIntent.FLAG_IMMUTABLE);
             intent = new Intent(MainActivity.this, Chatmal.class);
         } else if (v.getId() == ViewIds.btnVipareeta) {
             intent = new Intent(getApplicationContext(), Vipareeta.class);
