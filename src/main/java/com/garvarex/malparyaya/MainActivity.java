@@ -129,7 +129,7 @@ public class MainActivity extends AppCompatActivity  {
         setContentView(R.layout.activity_main);
 
          MalayalamDbHelper mHelper=new MalayalamDbHelper(this);
-        adView = (AdView) findViewById(ViewIds.adViewId);
+        adView = findViewById(ViewIds.adViewId);
         // Initializes the ads SDK once, in the launcher, before any banner loads.
         MobileAds.initialize(this);
 
