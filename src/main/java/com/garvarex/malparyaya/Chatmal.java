@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
@@ -43,8 +44,7 @@ public class Chatmal extends AppCompatActivity {
     private void setupMessageList() {
 
         ListView messageList = findViewById(R.id.list_of_messages);
-        // -1 is the color int 0xFFFFFFFF, opaque white.
-        messageList.setBackgroundColor(-1);
+        messageList.setBackgroundColor(Color.WHITE);
         // This is the same node that sendMessage pushes to, so sent messages show up here.
         DatabaseReference messageRef= FirebaseDatabase.getInstance().getReference().child("chatmessage");
         FirebaseListOptions<ChatMessage> options= new FirebaseListOptions.Builder<ChatMessage>().setQuery(messageRef,ChatMessage.class).setLayout(R.layout.message_item).build();
@@ -81,7 +81,7 @@ public class Chatmal extends AppCompatActivity {
     }
     private void saveSkipMessagePreference(DialogInterface dialogInterface, int i){
         // The file name and key must match the ones read in onCreate, or the choice is never seen.
-        SharedPreferences settings=getSharedPreferences("MyPrefsFile1",0);
+        SharedPreferences settings=getSharedPreferences("MyPrefsFile1",MODE_PRIVATE);
         SharedPreferences.Editor editor=settings.edit();
         // Stores the checkbox state as it is when Ok is pressed. Cancel writes nothing, so the
         // dialog returns on the next launch.
@@ -118,7 +118,7 @@ public class Chatmal extends AppCompatActivity {
         skipDialogMessage.setText("\u0d2a\u0d30\u0d4d\u0d2f\u0d3e\u0d2f\u0d2e\u0d3e\u0d32  \u0d38\u0d02\u0d35\u0d3e\u0d26\u0d35\u0d47\u0d26\u0d3f\u0d2f\u0d3f\u0d32\u0d47\u0d15\u0d4d\u0d15\u0d4d  \u0d38\u0d4d\u0d35\u0d3e\u0d17\u0d24\u0d02.\n\u0d08 \u0d38\u0d57\u0d15\u0d30\u0d4d\u0d2f\u0d02 \u0d09\u0d2a\u0d2f\u0d4b\u0d17\u0d3f\u0d15\u0d4d\u0d15\u0d41\u0d28\u0d4d\u0d28\u0d24\u0d3f\u0d28\u0d4d \u0d07\u0d7b\u0d31\u0d7c\u0d28\u0d46\u0d31\u0d4d\u0d31\u0d4d \u0d15\u0d23\u0d15\u0d4d\u0d37\u0d7b \u0d06\u0d35\u0d36\u0d4d\u0d2f\u0d2e\u0d3e\u0d23\u0d4d.\n\u0d2a\u0d42\u0d7c\u0d23\u0d4d\u0d23 \u0d38\u0d41\u0d30\u0d15\u0d4d\u0d37\u0d3f\u0d24\u0d2e\u0d3e\u0d2f \u0d17\u0d42\u0d17\u0d3f\u0d7e \u0d32\u0d4b\u0d17\u0d3f\u0d7b \u0d06\u0d23\u0d4d \u0d09\u0d2a\u0d2f\u0d4b\u0d17\u0d3f\u0d1a\u0d4d\u0d1a\u0d3f\u0d1f\u0d4d\u0d1f\u0d41\u0d33\u0d4d\u0d33\u0d24\u0d4d.\n\u0d15\u0d3e\u0d30\u0d4d\u0d2f\u0d2e\u0d3e\u0d24\u0d4d\u0d30 \u0d2a\u0d4d\u0d30\u0d38\u0d15\u0d4d\u0d24\u0d19\u0d4d\u0d19\u0d33\u0d3e\u0d2f \u0d38\u0d02\u0d36\u0d2f\u0d19\u0d4d\u0d19\u0d7e, \u0d05\u0d2d\u0d3f\u0d2a\u0d4d\u0d30\u0d3e\u0d2f\u0d19\u0d4d\u0d19\u0d7e, \u0d09\u0d24\u0d4d\u0d24\u0d30\u0d19\u0d4d\u0d19\u0d7e   \u0d07\u0d35 \u0d2e\u0d3e\u0d24\u0d4d\u0d30\u0d02 \u0d09\u0d7e\u0d15\u0d4d\u0d15\u0d4a\u0d33\u0d4d\u0d33\u0d3f\u0d15\u0d4d\u0d15\u0d3e\u0d7b \n\u0d2a\u0d4d\u0d30\u0d24\u0d4d\u0d2f\u0d47\u0d15\u0d02 \u0d36\u0d4d\u0d30\u0d26\u0d4d\u0d27\u0d3f\u0d15\u0d4d\u0d15\u0d41\u0d15.\u0d35\u0d4d\u0d2f\u0d15\u0d4d\u0d24\u0d3f\u0d17\u0d24 \u0d35\u0d3f\u0d35\u0d30\u0d19\u0d4d\u0d19\u0d7e, \u0d06\u0d36\u0d02\u0d38\u0d15\u0d7e  \u0d07\u0d35 \u0d12\u0d34\u0d3f\u0d35\u0d3e\u0d15\u0d4d\u0d15\u0d41\u0d35\u0d3e\u0d28\u0d2a\u0d47\u0d15\u0d4d\u0d37 .\n\u0d2a\u0d30\u0d4d\u0d2f\u0d3e\u0d2f\u0d2e\u0d3e\u0d32 \u0d38\u0d2c\u0d4d\u200c\u0d38\u0d4d\u200c\u0d15\u0d4d\u0d30\u0d3f\u0d2a\u0d4d\u200c\u0d37\u0d7b \u0d07\u0d2e\u0d46\u0d2f\u0d3f\u0d32\u0d41\u0d15\u0d33\u0d4b ,\u0d2a\u0d30\u0d38\u0d4d\u0d2f \u0d38\u0d28\u0d4d\u0d26\u0d47\u0d36\u0d19\u0d4d\u0d19\u0d33\u0d4b \u0d05\u0d2f\u0d15\u0d4d\u0d15\u0d41\u0d28\u0d4d\u0d28\u0d24\u0d32\u0d4d\u0d32.\n\u0d08 \u0d2a\u0d47\u0d1c\u0d4d \u0d35\u0d40\u0d23\u0d4d\u0d1f\u0d41\u0d02 \u0d15\u0d3e\u0d23\u0d3f\u0d15\u0d4d\u0d15\u0d3e\u0d24\u0d3f\u0d30\u0d3f\u0d15\u0d4d\u0d15\u0d3e\u0d7b \u0d35\u0d3e\u0d2f\u0d3f\u0d1a\u0d4d\u0d1a\u0d41 \u0d2c\u0d4b\u0d26\u0d4d\u0d27\u0d4d\u0d2f\u0d2a\u0d4d\u0d2a\u0d46\u0d1f\u0d4d\u0d1f\u0d41 \u0d0e\u0d28\u0d4d\u0d28 \u0d1a\u0d46\u0d15\u0d4d\u0d15\u0d4d\u0d2c\u0d4b\u0d15\u0d4d\u0d38\u0d4d \u0d15\u0d4d\u0d32\u0d3f\u0d15\u0d4d\u0d15\u0d4d \u0d1a\u0d46\u0d2f\u0d4d\u0d24\u0d4d OK \u0d2c\u0d1f\u0d4d\u0d1f\u0d7a \u0d24\u0d4a\u0d1f\u0d41\u0d15.");
         builder.setPositiveButton("Ok", (dialogInterface, i) -> saveSkipMessagePreference(dialogInterface,i));
         builder.setNegativeButton("Cancel", (dialogInterface, i) -> dismissDialog(dialogInterface,i));
-        SharedPreferences settings=getSharedPreferences("MyPrefsFile1",0);
+        SharedPreferences settings=getSharedPreferences("MyPrefsFile1",MODE_PRIVATE);
         Boolean  skipMessage=settings.getBoolean("skipMessage",false);
         // The welcome dialog appears unless the user ticked the checkbox and pressed Ok. The
         // default of false means it shows on first launch.
