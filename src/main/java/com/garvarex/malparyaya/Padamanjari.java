@@ -23,7 +23,7 @@ import com.google.android.play.core.splitcompat.SplitCompat;
  * button.
  */
 public class Padamanjari extends AppCompatActivity {
-    static String flag = "0";
+    static String carriedScore = "0";
 
     @Override
     protected void attachBaseContext(Context newBase) {

@@ -294,7 +294,7 @@ public class Par1 extends AppCompatActivity
                 // Each found word leaves its field at 5, so 5 + 5 + 5 = 15 means all three were
                 // found. Any other total keeps the round open.
                 totalScore = firstWordPoints + secondWordPoints + thirdWordPoints;
-                Padamanjari.flag = scoreView.getText().toString();
+                Padamanjari.carriedScore = scoreView.getText().toString();
                 if (totalScore == 15 && !roundWon)
                 {
                     roundWon = true;

@@ -214,9 +214,9 @@ public class Par10 extends AppCompatActivity {
         final TextView scoreText = findViewById(ViewIds.scoreTextId);
         timerText = findViewById(ViewIds.timerTextId);
         // Code "345" starts the score at 0. Any other code carries on from the score stored in
-        // Padamanjari.flag. Either way the text must parse as a decimal integer, because the score
+        // Padamanjari.carriedScore. Either way the text must parse as a decimal integer, because the score
         // handlers read it with Integer.valueOf.
-        scoreText.setText(Levelact.selectedCode.equals("345") ? "0" : Padamanjari.flag);
+        scoreText.setText(Levelact.selectedCode.equals("345") ? "0" : Padamanjari.carriedScore);
         String[] syllables = {"ക", "റ", "നി", "വ", "അ", "നി", "൯", "മ", "രു", "സ്", "ഭ", "ഴ", "ധ", "ര", "താ", "ര", "കം", "പ", "ഹ", "സ്", "൯", "ത്രി", "യ", "നം", "ദ", "മം", "താ", "രം", "രി", "ഗ", "ന", "ര", "൯", "ല", "ന", "ധ"};
         final List<String> wordList = new ArrayList<>(Arrays.asList(syllables));
         simpleGrid.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, wordList) {
@@ -354,7 +354,7 @@ public class Par10 extends AppCompatActivity {
                 }
                 // Stores the displayed score in the shared static field so the next level starts
                 // from it.
-                Padamanjari.flag = scoreText.getText().toString();
+                Padamanjari.carriedScore = scoreText.getText().toString();
                 // each found word leaves its score at 5, so 15 means all three are found
                 sum = firstWordScore + secondWordScore + thirdWordScore;
                 // 15 is reachable only when all three fields are 5. The transient 250 never

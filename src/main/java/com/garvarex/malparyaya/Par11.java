@@ -199,7 +199,7 @@ public class Par11 extends AppCompatActivity {
         });
         final TextView totalScoreView = findViewById(ViewIds.totalScoreViewId);
         timerView=findViewById(ViewIds.timerViewId);
-        totalScoreView.setText(Padamanjari.flag);
+        totalScoreView.setText(Padamanjari.carriedScore);
 
         // Pieces may repeat, and tapping either copy appends the same text.
         String[] words = {"പ","൪","വം","രി","ക","ളം","യ","മ","ഹ","സ്","ഭ","ന","നാ","ഗ","കം","അ","ട","വി",
@@ -337,7 +337,7 @@ public class Par11 extends AppCompatActivity {
 
                 // This is written after every edit, so the total left here is what onCreate puts
                 // in the score view the next time this screen opens.
-                Padamanjari.flag = totalScoreView.getText().toString();
+                Padamanjari.carriedScore = totalScoreView.getText().toString();
                 // every found word leaves its score at 5, so 15 means all three were found
                 totalScore = wordScoreA + wordScoreB + wordScoreC;
                if(totalScore == 15 && !roundWon){

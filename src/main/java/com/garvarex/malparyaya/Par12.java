@@ -205,7 +205,7 @@ public class Par12 extends AppCompatActivity {
         timer_text=findViewById(ViewIds.timerTextId);
         // The score starts from the value left by earlier levels, so that value must parse as an
         // integer once a word is found.
-        score_text.setText(Padamanjari.flag);
+        score_text.setText(Padamanjari.carriedScore);
 
 
         // Thirty-six syllables, some repeated, shown in grid order; the target words must be
@@ -316,9 +316,9 @@ public class Par12 extends AppCompatActivity {
                     thirdWordPoints=5;
                 }
 
-                // Padamanjari.flag carries the running score between levels and is read back into
+                // Padamanjari.carriedScore carries the running score between levels and is read back into
                 // score_text when the next screen opens.
-                Padamanjari.flag=score_text.getText().toString();
+                Padamanjari.carriedScore=score_text.getText().toString();
                 // Each found word sets its marker to 5, so 15 means all three were found
                 totalScore=(firstWordPoints+secondWordPoints+thirdWordPoints);
                 if(totalScore == 15 && !roundWon) {

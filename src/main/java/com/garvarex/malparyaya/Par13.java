@@ -185,7 +185,7 @@ public class Par13 extends AppCompatActivity {
         //Score Initialization
         final TextView scoreView = findViewById(R.id.txtScore);
         timerText=findViewById(R.id.txtTimeDispTwo);
-        if(Levelact.selectedCode.equals("456")){scoreView.setText("0");}else {scoreView.setText(Padamanjari.flag);}
+        if(Levelact.selectedCode.equals("456")){scoreView.setText("0");}else {scoreView.setText(Padamanjari.carriedScore);}
         // Each entry is one grid tile, and positions follow this order. Repeated letters are
         // separate tiles.
         String[] words = {
@@ -262,7 +262,7 @@ public class Par13 extends AppCompatActivity {
                     if (!firstWordPoints.equals(5)) {
                         Toast.makeText(getApplicationContext(), "you Won 250 Points", Toast.LENGTH_SHORT).show();
                         // This needs the score view to hold a plain decimal integer, or valueOf
-                        // throws. It starts from "0" or from Padamanjari.flag.
+                        // throws. It starts from "0" or from Padamanjari.carriedScore.
                         previousScore = Integer.valueOf(scoreView.getText().toString());
                         // The counter holds 250 only for this addition. It is set to 5 before the
                         // total check below, so 250 never reaches that sum.
@@ -304,7 +304,7 @@ public class Par13 extends AppCompatActivity {
                 // This reuses totalScore for the counters, not the displayed score. It reaches 15
                 // only when all three are 5 (5+5+5). Any mix of 0 and 5 stays below it.
                 totalScore =firstWordPoints+secondWordPoints+ thirdWordPoints;
-                Padamanjari.flag=scoreView.getText().toString();
+                Padamanjari.carriedScore=scoreView.getText().toString();
                 if (totalScore == 15 && !roundWon) {
                     roundWon = true;
                     AlertDialog.Builder builder = new AlertDialog.Builder(Par13.this);

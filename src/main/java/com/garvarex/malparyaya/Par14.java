@@ -179,7 +179,7 @@ public class Par14 extends AppCompatActivity {
         });
         final TextView scoreText = findViewById(R.id.totalScore);
         timerView = findViewById(R.id.timer);
-        scoreText.setText(Padamanjari.flag);
+        scoreText.setText(Padamanjari.carriedScore);
         // Thirty-six tiles. The three target words are built by tapping tiles in order: നാ + ദം,
         // ധ്വ + നി, ആ + ര + വം.
         String[] syllables={"പ","രി","മ","ളം","കു","ളം","നാ","ദം","ഹ","സ്","ച","വ","നാ","ആ","കം","ച","ട","പ","ര","സ്","ര","നി","യ","നം","ദ","മം","രാ","വം","ഹ്","ഗ","൯","ര","൯","ല","നി","ധ്വ"};
@@ -300,7 +300,7 @@ public class Par14 extends AppCompatActivity {
                 // totalScore is reused here to sum the markers, not points: two words found gives
                 // 5 + 5 + 0 = 10, all three give 15.
                 totalScore = firstWordPoints + secondWordPoints + thirdWordPoints;
-                Padamanjari.flag = scoreText.getText().toString();
+                Padamanjari.carriedScore = scoreText.getText().toString();
                 if (totalScore == 15 && !roundWon) {
                     roundWon = true;
 

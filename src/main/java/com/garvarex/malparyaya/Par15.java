@@ -178,7 +178,7 @@ public class Par15 extends AppCompatActivity {
         //Get Total Score
         final TextView scoreView=findViewById(R.id.scoreTextViewId);
         timerText = findViewById(R.id.timerTextViewId);
-        (scoreView).setText(Padamanjari.flag);
+        (scoreView).setText(Padamanjari.carriedScore);
         ////Added Words
         final String[] letters = new String[]{"ഇ", "ദ", "പ", "രി", "മ", "തി", "൯", "ന്ദു", "ഹ", "൪", "താ", "ലി", "ന", "ര", "കം", "ച", "ശി", "ശ","ഹ","സ്","തം","നി","യ","തി","ദ","മം","രാ","ജ","ക","നി","സോ","മ","൯","ല","ന","അ"};
 
@@ -307,7 +307,7 @@ public class Par15 extends AppCompatActivity {
                     roundWon = true;
                     // The running score is kept in this static field so the next level can show it
                     // as its starting score.
-                    Padamanjari.flag= (scoreView).getText().toString();
+                    Padamanjari.carriedScore= (scoreView).getText().toString();
                     AlertDialog.Builder builder = new AlertDialog.Builder(Par15.this);
                     builder.setTitle("Level Five Completed...");
                     builder.setMessage("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!");

@@ -218,14 +218,14 @@ public class Par16 extends AppCompatActivity
         final TextView scoreView= findViewById(R.id.scoreView);
         timerText=findViewById(R.id.timerText);
             // Code "567" starts the score at 0; any other code continues from the score in
-            // Padamanjari.flag.
+            // Padamanjari.carriedScore.
             if (Levelact.selectedCode.equals("567"))
             {
                 scoreView.setText("0");
             }
             else
             {
-                scoreView.setText(Padamanjari.flag);
+                scoreView.setText(Padamanjari.carriedScore);
             }
         // 36 tiles that include every syllable of the three target words among unrelated ones.
         String[] syllables = {"മ", "റ", "നി", "വ", "സ", "തി", "൯", "മ", "രു", "സ്", "ഭ", "ഴ", "മ", "ന", "തോ", "ര", "കം", "പ", "ഹ", "സ്", "തി", "യം", "യ", "നം", "ദ", "മം", "താ", "രം", "രി", "വാ", "ന", "ര", "ജ", "ലം", "ന","ധ"};
@@ -316,7 +316,7 @@ public class Par16 extends AppCompatActivity
                         Toast.makeText(getApplicationContext(),"you Won 250 Points",Toast.LENGTH_SHORT).show();
 
                         // Integer.valueOf throws NumberFormatException unless scoreView holds a
-                        // plain decimal integer, so whatever Padamanjari.flag seeds it with must
+                        // plain decimal integer, so whatever Padamanjari.carriedScore seeds it with must
                         // be numeric.
                         previousScore = Integer.valueOf(scoreView.getText().toString());
 
@@ -374,7 +374,7 @@ public class Par16 extends AppCompatActivity
                 }
                 // This is the value onCreate puts in scoreView when the level code is not "567",
                 // so it is rewritten after every input change.
-                Padamanjari.flag =scoreView.getText().toString();
+                Padamanjari.carriedScore =scoreView.getText().toString();
                 // each found word leaves its score at 5, so 15 means all three are found
                 totalScore=score1+score2+score3;
                 if(totalScore==15 && !roundWon)

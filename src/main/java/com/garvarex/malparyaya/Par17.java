@@ -194,9 +194,9 @@ public class Par17 extends AppCompatActivity {
 
          final TextView pointsView= findViewById(R.id.myPoints348);
          timerView= findViewById(R.id.myTimer);
-        // Points carried in from Padamanjari.flag; it must hold a decimal integer, because each
+        // Points carried in from Padamanjari.carriedScore; it must hold a decimal integer, because each
         // scored word parses it with Integer.valueOf.
-        pointsView.setText(Padamanjari.flag);
+        pointsView.setText(Padamanjari.carriedScore);
         String[] syllables ={
                 "\u0d2e", "\u0d6a", "\u0d15\u0d4d\u0d15", "\u0d1f\u0d02",
                 "\u0d2a\u0d41", "\u0d33\u0d02", "\u0d2f", "\u0d2e",
@@ -362,7 +362,7 @@ public class Par17 extends AppCompatActivity {
 
 
                 // Writes the shown points back to the shared value this screen started from.
-                Padamanjari.flag=pointsView.getText().toString();
+                Padamanjari.carriedScore=pointsView.getText().toString();
 
                 // Reuses totalPoints as the count of found-word markers; 15 only when each of the
                 // three scores is 5.

@@ -172,9 +172,9 @@ public class Par18 extends AppCompatActivity {
         });
         final TextView score = findViewById(ViewIds.scoreTextId);
         timerText=findViewById(ViewIds.timerTextId);
-        // The score continues from Padamanjari.flag, which must hold an integer string because it
+        // The score continues from Padamanjari.carriedScore, which must hold an integer string because it
         // is parsed when a word is found.
-        score.setText(Padamanjari.flag);
+        score.setText(Padamanjari.carriedScore);
 
         // Each target word reads along a row: യാമിനി in the first, രജനി at the end of the third and
         // നിശ in the fifth.
@@ -286,7 +286,7 @@ public class Par18 extends AppCompatActivity {
                 totalScore= wordOneScore+wordTwoScore+ wordThreeScore;
                 // Saves the score text in the shared static, which the next round's onCreate reads
                 // back as its starting score.
-                Padamanjari.flag=score.getText().toString();
+                Padamanjari.carriedScore=score.getText().toString();
                 // With two words found the sum is 5 + 5 + 0 = 10, so the dialog waits for the
                 // third.
                 if(totalScore==15 && !roundWon){

@@ -172,12 +172,12 @@ public class Par19 extends AppCompatActivity {
         });
         final TextView score = findViewById(ViewIds.scoreTextId);
         timerText=findViewById(ViewIds.timerTextId);
-        // Code "678" starts the score at 0. Any other code continues from Padamanjari.flag, which
+        // Code "678" starts the score at 0. Any other code continues from Padamanjari.carriedScore, which
         // must hold an integer string because it is parsed when a word is found.
         if(Levelact.selectedCode.equals("678"))
             score.setText("0");
         else
-            score.setText(Padamanjari.flag);
+            score.setText(Padamanjari.carriedScore);
 
         final String[] lettersArray = {"\u0d05", "\u0d31", "\u0d28\u0d3f", "\u0d33\u0d4d\u200d", "\u0d30\u0d41", "\u0d07", "\u0d6f",
                 "\u0d28\u0d4d\u0d27", "\u0d30\u0d41", "\u0d38\u0d4d", "\u0d2d", "\u0d2d", "\u0d28", "\u0d30",
@@ -287,7 +287,7 @@ public class Par19 extends AppCompatActivity {
                 totalScore= wordOneScore+wordTwoScore+ wordThreeScore;
                 // Saves the score text in the shared static, which onCreate reads back as the
                 // starting score unless the code is "678".
-                Padamanjari.flag=score.getText().toString();
+                Padamanjari.carriedScore=score.getText().toString();
                 // With two words found the sum is 5 + 5 + 0 = 10, so the dialog waits for the
                 // third.
                 if(totalScore==15 && !roundWon){

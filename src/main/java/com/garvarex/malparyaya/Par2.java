@@ -226,9 +226,9 @@ public class Par2 extends AppCompatActivity {
 
         final TextView scoreView = findViewById(R.id.score_view);
         timerView = findViewById(R.id.timer_view);
-        // Padamanjari.flag holds the running score carried between screens. It must be a decimal
+        // Padamanjari.carriedScore holds the running score carried between screens. It must be a decimal
         // integer, because the watcher parses this text back with Integer.valueOf.
-        scoreView.setText(Padamanjari.flag);
+        scoreView.setText(Padamanjari.carriedScore);
         String[] syllables = {"\u0d2a", "\u0d6a", "\u0d35\u0d02", "\u0d30\u0d3f", "\u0d2a\u0d41", "\u0d33\u0d02", "\u0d2f", "\u0d2e", "\u0d39", "\u0d38\u0d4d", "\u0d2d", "\u0d28",
                 "\u0d28\u0d3e", "\u0d05\u0d02", "\u0d15\u0d02", "\u0d1a", "\u0d1f","\u0d2a","\u0d30","\u0d38\u0d4d","\u0d2c","\u0d28\u0d3f","\u0d2f","\u0d28\u0d02","\u0d26","\u0d2e\u0d02","\u0d30\u0d3e","\u0d30\u0d02","\u0d39\u0d4d","\u0d17","\u0d6f","\u0d30","\u0d6f","\u0d32","\u0d28","\u0d17"};
 
@@ -378,7 +378,7 @@ public class Par2 extends AppCompatActivity {
                 currentScore = scoreFirst + scoreSecond + scoreThird;
                 // The displayed total is written back on every text change so the next screen
                 // starts from it.
-                Padamanjari.flag = scoreView.getText().toString();
+                Padamanjari.carriedScore = scoreView.getText().toString();
 
                 if(currentScore == 15 && !roundWon)
                 {

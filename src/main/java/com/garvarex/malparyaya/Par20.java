@@ -206,7 +206,7 @@ public class Par20 extends AppCompatActivity {
 
         // Interlink common score values
 
-        text3.setText(Padamanjari.flag);
+        text3.setText(Padamanjari.carriedScore);
 
         // Values for numpad
 
@@ -379,7 +379,7 @@ public class Par20 extends AppCompatActivity {
                     totalScore = padamSlot + jalajamSlot + kamalamSlot;
                     // Keeps the shared score string in step with this screen, so the next puzzle
                     // starts from the updated value.
-                    Padamanjari.flag = text3.getText().toString();
+                    Padamanjari.carriedScore = text3.getText().toString();
 
 
                     // When this matches, the win dialog is shown. Both choices close this screen,

@@ -174,7 +174,7 @@ void startTimer(){
         });
         final TextView textView2= findViewById(R.id.pointsText);
         timerText=findViewById(R.id.timerText);
-        textView2.setText(Padamanjari.flag);
+        textView2.setText(Padamanjari.carriedScore);
         // These are the 36 tiles in grid order. Duplicated letters are separate tiles, and the
         // target words must be buildable by tapping them in sequence.
         String alphabet[] = {"അ","മ","ലം","രി","മാ","ആ","൯","ബ","ഹ","൪","താ","ന","സു","ഷു","പ്","തി","രി","ന്ദം","ഹ","൪","ഷം","ദം","യ","തി","നം","യ","ശ","ജ","നി","ന","൯","ര","൯","ള","രാ","ദ്ര"};
@@ -262,7 +262,7 @@ void startTimer(){
                 }
                 else if(textView1.getText().toString().equals("ശയനം")){
                     Toast.makeText(getApplicationContext(),"you Won 250 Points",Toast.LENGTH_LONG).show();
-                    // The points text must hold a plain integer (it starts from Padamanjari.flag).
+                    // The points text must hold a plain integer (it starts from Padamanjari.carriedScore).
                     // Anything else makes valueOf throw.
                     currentPoints =Integer.valueOf(textView2.getText().toString());
                     rewardFirst=250;
@@ -295,7 +295,7 @@ void startTimer(){
 
                 // Carries the running points to the next activity, which reads the same static
                 // field.
-                Padamanjari.flag=textView2.getText().toString();
+                Padamanjari.carriedScore=textView2.getText().toString();
                 // every found word leaves its reward at 5, so all three found add up to 15
                 totalPoints=rewardFirst+ rewardSecond+ rewardThird;
 

@@ -180,11 +180,11 @@ public class Par22 extends AppCompatActivity {
 		
 		final	TextView score = findViewById(R.id.scoreText); 
 		timerText = findViewById(R.id.timerText);
-		// Code "789" starts the score at zero. Any other code carries over Padamanjari.flag, which
+		// Code "789" starts the score at zero. Any other code carries over Padamanjari.carriedScore, which
 		// must parse as an integer when a word is scored.
 		if (Levelact.selectedCode.equals("789")) {
 			score.setText("0");
-		} else {score.setText(Padamanjari.flag);
+		} else {score.setText(Padamanjari.carriedScore);
 
 		}
 
@@ -302,9 +302,9 @@ public class Par22 extends AppCompatActivity {
 
 				}
 
-				// This runs on every text change, so Padamanjari.flag always holds the latest
+				// This runs on every text change, so Padamanjari.carriedScore always holds the latest
 				// score for the next level to read.
-				Padamanjari.flag = score.getText().toString();
+				Padamanjari.carriedScore = score.getText().toString();
 
 				totalScore = firstWordScore + secondWordScore + thirdWordScore;
 				if (totalScore.intValue() == 15 && !roundWon) {

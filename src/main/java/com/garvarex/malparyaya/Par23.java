@@ -189,7 +189,7 @@ setContentView(LayoutIds.gameLayoutId);
         });
         final TextView scoreTextView=findViewById(ViewIds.scoreTextId);
         timerView=findViewById(ViewIds.timerTextId);
-        scoreTextView.setText(Padamanjari.flag);
+        scoreTextView.setText(Padamanjari.carriedScore);
 
         // Tiles are syllable fragments. The three target words are built by tapping fragments in
         // order.
@@ -309,9 +309,9 @@ setContentView(LayoutIds.gameLayoutId);
 
                 }
 
-                // The score is kept in the static Padamanjari.flag, the same field this screen's
+                // The score is kept in the static Padamanjari.carriedScore, the same field this screen's
                 // score label starts from in onCreate.
-                Padamanjari.flag=scoreTextView.getText().toString();
+                Padamanjari.carriedScore=scoreTextView.getText().toString();
                 // each found word leaves its state at 5, so 15 means all three are found
                 totalPoints=firstWordState+secondWordState+thirdWordState;
                 // totalPoints is an Integer compared with an int, so it unboxes and compares

@@ -163,7 +163,7 @@ public class Par24 extends AppCompatActivity {
         });
         TextView scoreView = findViewById(ViewIds.scoreTextId);
         timerText = findViewById(ViewIds.timerTextId);
-        scoreView.setText(Padamanjari.flag);
+        scoreView.setText(Padamanjari.carriedScore);
         // Syllables of the three target words mixed with others. Some appear twice.
         String[] stringArray = {"ഇ", "ദ", "പ", "രി", "മ", "തി", "സാ", "യം",
                 "കാ", "ലം", "പ്ര", "ലി","ന", "ര", "കം","ദോ","ശി","ശ",
@@ -274,9 +274,9 @@ public class Par24 extends AppCompatActivity {
                 totalScore = wordScoreA + wordScoreB + wordScoreC;
                 if (totalScore == 15 && !roundWon){
                     roundWon = true;
-                    // Padamanjari.flag is written only here, so the score carried to later levels
+                    // Padamanjari.carriedScore is written only here, so the score carried to later levels
                     // changes only when all three words are found.
-                    Padamanjari.flag = scoreView.getText().toString();
+                    Padamanjari.carriedScore = scoreView.getText().toString();
                     new AlertDialog.Builder(Par24.this)
                             .setTitle("Level Eight Completed...")
                             .setMessage("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!")

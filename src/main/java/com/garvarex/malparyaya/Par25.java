@@ -170,9 +170,9 @@ public class Par25 extends AppCompatActivity {
 		}
 		else
 		{
-			// Padamanjari.flag must hold a decimal integer, because it is later parsed back with
+			// Padamanjari.carriedScore must hold a decimal integer, because it is later parsed back with
 			// Integer.valueOf.
-			scoretv.setText(Padamanjari.flag);
+			scoretv.setText(Padamanjari.carriedScore);
 		}
 
 		// Grid cells in display order. Repeated syllables are separate cells, and a tap appends
@@ -344,7 +344,7 @@ public class Par25 extends AppCompatActivity {
 				if (totalScore == 15 && !roundWon) {
 					roundWon = true;
 					// Stores the final score so the next level starts from it.
-					Padamanjari.flag = scoretv.getText().toString();
+					Padamanjari.carriedScore = scoretv.getText().toString();
 					AlertDialog.Builder builder = new AlertDialog.Builder(Par25.this);
 					builder.setTitle("Congratulations...");
 					builder.setMessage("നിങ്ങള്\u200D വിജയിച്ചിരിക്കുന്നു!!!!");

@@ -190,7 +190,7 @@ public class Par26 extends AppCompatActivity {
 
         scoreView = findViewById(R.id.points);
         timerView = findViewById(R.id.timetext);
-        scoreView.setText(Padamanjari.flag);
+        scoreView.setText(Padamanjari.carriedScore);
         final String[] GridItems = {"പ","ഗ","മ",
                 "ളം","കു","ളം",
                 "നാ","തി","ഹ",
@@ -325,9 +325,9 @@ public class Par26 extends AppCompatActivity {
 
 
                 totalScore = firstWordState + secondWordState + thirdWordState;
-                // Padamanjari.flag seeds the score view on start and is overwritten with the
+                // Padamanjari.carriedScore seeds the score view on start and is overwritten with the
                 // current score after every input change.
-                Padamanjari.flag = scoreView.getText().toString();
+                Padamanjari.carriedScore = scoreView.getText().toString();
 
                 // Each found word leaves its state at 5, so 15 means all three are found (5+5+5).
                 // A partial run such as 0+5+5 gives 10, and no dialog is shown.

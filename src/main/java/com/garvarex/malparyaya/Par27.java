@@ -160,9 +160,9 @@ public class Par27 extends AppCompatActivity{
         });
         final TextView score =findViewById(ViewIds.scoreTextId);
         timerText =findViewById(ViewIds.timerTextId);
-        // The score is carried in from Padamanjari.flag. It must parse as an integer, or the
+        // The score is carried in from Padamanjari.carriedScore. It must parse as an integer, or the
         // Integer.valueOf calls below throw NumberFormatException.
-        score.setText(Padamanjari.flag);
+        score.setText(Padamanjari.carriedScore);
         final List<String> syllableList=new ArrayList<>(Arrays.asList("അ","ബ","ലം","രി","മാ","ളം","൯","കാ","ഹ","൪","താ","ല","ന","ഴ്",
                 "കം","ച","രി","ഗി","ഹ","ച","തം","വീ","ക്ഷ","ണം","ദ","മം","രാ","ജ","ഗം","ന","അ","വ","ലോ","ക","നം","ക"));
         grid.setAdapter(new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,syllableList){
@@ -275,7 +275,7 @@ public class Par27 extends AppCompatActivity{
                 }
                 // Writes the score back to the shared static field, so the next level starts from
                 // it.
-                Padamanjari.flag=score.getText().toString();
+                Padamanjari.carriedScore=score.getText().toString();
                 // totalScore no longer holds points here; it holds the sum of the three found-word
                 // markers.
                 totalScore=bonus1+bonus2+bonus3;

@@ -169,12 +169,12 @@ public class Par28 extends AppCompatActivity {
         final TextView scoreText = findViewById(R.id.scoretextview);
         timerText = findViewById(R.id.timer);
         // Code "987" starts the score at 0; any other code carries over the score kept in
-        // Padamanjari.flag. selectedCode must not be null here.
+        // Padamanjari.carriedScore. selectedCode must not be null here.
         if((Levelact.selectedCode).equals("987")){
             scoreText.setText("0");
         }
         else{
-            scoreText.setText(Padamanjari.flag);
+            scoreText.setText(Padamanjari.carriedScore);
         }
         //Words
         final List<String> list = new ArrayList<>(Arrays.asList("\u0d05", "\u0d31", "\u0d28\u0d3f", "\u0d33\u0d4d\u200d", "\u0d30\u0d41", "\u0d07", "\u0d6f",
@@ -314,7 +314,7 @@ public class Par28 extends AppCompatActivity {
                 totalScore =  (wordOneState + wordTwoState + wordThreeState);
                 // Runs on every text change, so onCreate of the next screen can read the latest
                 // score back when its code is not "987".
-                Padamanjari.flag = scoreText.getText().toString();
+                Padamanjari.carriedScore = scoreText.getText().toString();
                 // With each state 0 or 5, the sum reaches 15 only when all three words are scored.
                 if (totalScore == 15 && !roundWon){
                     roundWon = true;

@@ -191,7 +191,7 @@ public class Par29 extends AppCompatActivity {
 
 
         // The score shown here is the value left by the previous screen.
-        text.setText(Padamanjari.flag);
+        text.setText(Padamanjari.carriedScore);
         String[] syllables = {"നാ", "൪",
                 "ആ" , "രി"
 
@@ -353,7 +353,7 @@ public class Par29 extends AppCompatActivity {
 
                     }
                 }
-                Padamanjari.flag=text.getText().toString();
+                Padamanjari.carriedScore=text.getText().toString();
                 totalScore=slotOne+slotTwo+slotThree;
                 // every found word leaves its slot at 5, so 15 means all three were found
                 if (totalScore==15 && !roundWon) {

@@ -250,9 +250,9 @@ public class Par3 extends AppCompatActivity {
         scoreTextView=findViewById(R.id.score);
         timerText=findViewById(R.id.timer);
         // The score starts at "0" when selectedCode is "012". Otherwise it carries over
-        // Padamanjari.flag, which must hold a decimal integer because it is parsed back when a
+        // Padamanjari.carriedScore, which must hold a decimal integer because it is parsed back when a
         // word is scored.
-        scoreTextView.setText((Levelact.selectedCode.equals("012")) ?  "0" :Padamanjari. flag);
+        scoreTextView.setText((Levelact.selectedCode.equals("012")) ?  "0" :Padamanjari. carriedScore);
 
 
         // Some syllables appear in more than one cell. Tapping either copy appends the same text,
@@ -419,7 +419,7 @@ public class Par3 extends AppCompatActivity {
                     roundWon = true;
                     // Stores the displayed score in the same field this screen reads at start-up
                     // when selectedCode is not "012".
-                    Padamanjari. flag=scoreTextView.getText().toString();
+                    Padamanjari. carriedScore=scoreTextView.getText().toString();
                     AlertDialog.Builder builder = new AlertDialog.Builder(Par3.this);
                     builder.setTitle("Level One Completed...");
                     builder.setMessage("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!");

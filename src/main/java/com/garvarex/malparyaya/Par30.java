@@ -171,7 +171,7 @@ public static int dpToPx(Par30 activity, int dp) {
         });
         final TextView scoreView = findViewById(ViewIds.scoreTextId);
         timerText = findViewById(ViewIds.timerTextId);
-        scoreView.setText(Padamanjari.flag);
+        scoreView.setText(Padamanjari.carriedScore);
         String[] values =  {
                 "ല","അ","ലം","രി","മാ","ളം","൯","ന്ത്യം","ഹ","൪","താ",
                 "ല","ന","ര","ള","ച","രി","ഗി","ബ","ഹ","നം","സാ",
@@ -260,7 +260,7 @@ text.addTextChangedListener(new TextWatcher() {
         else if (text.getText().toString().equals( "അന്ത്യം")){
 
                 Toast.makeText(getApplicationContext(),"you Won 250 Points",Toast.LENGTH_LONG).show();
-                // The score view starts from Padamanjari.flag, so that string must hold a plain
+                // The score view starts from Padamanjari.carriedScore, so that string must hold a plain
                 // integer or Integer.valueOf throws. Example: "1000" plus 250 shows "1250".
                 baseScore = Integer.valueOf(scoreView.getText().toString());
                 scoreA = 250;
@@ -293,16 +293,16 @@ text.addTextChangedListener(new TextWatcher() {
             scoreC = 5;
         }
 
-        // The shown score is copied back to the shared flag after every change to the answer, so
+        // The shown score is copied back to the carried score after every change to the answer, so
         // it carries into the next screen.
-        Padamanjari.flag = scoreView.getText().toString();
+        Padamanjari.carriedScore = scoreView.getText().toString();
         // every found word leaves its score at 5, so 15 means all three words are found
         totalScore = scoreA + scoreB + scoreC;
         if (totalScore == 15 && !roundWon) {
             roundWon = true;
             AlertDialog.Builder builder = new AlertDialog.Builder(Par30.this);
             // The title depends only on whether the carried score string is exactly "22500".
-            builder.setTitle(Padamanjari.flag.equals("22500")?
+            builder.setTitle(Padamanjari.carriedScore.equals("22500")?
                     "You are Completed All the Levels ..Give feedbacks...": "You are requested to complete all the Levels ..");
             builder.setMessage("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!");
             builder.setIcon(DialogImages.levelCompleteImage);

@@ -222,11 +222,11 @@ public class Par4 extends AppCompatActivity {
         timerText=findViewById(R.id.timerText);
         String viewselectedCode=Levelact.selectedCode;
         // With code "123" the score starts at 0. Any other code continues from the score held in
-        // Padamanjari.flag.
+        // Padamanjari.carriedScore.
         if(viewselectedCode.equals("123")) {
             scoreText.setText("0");
         }else {
-            String prof=Padamanjari.flag;
+            String prof=Padamanjari.carriedScore;
             scoreText.setText(prof);
         }
         String[] letters = new String[] {  "ഉ", "റ", "നി","ധി",
@@ -377,9 +377,9 @@ public class Par4 extends AppCompatActivity {
 
                 if(totalScore==15 && !roundWon){
                     roundWon = true;
-                    // The final score is stored in Padamanjari.flag, the same field onCreate reads
+                    // The final score is stored in Padamanjari.carriedScore, the same field onCreate reads
                     // when the selected code is not "123".
-                    Padamanjari.flag=scoreText.getText().toString();
+                    Padamanjari.carriedScore=scoreText.getText().toString();
                     AlertDialog.Builder dialog = new AlertDialog.Builder(Par4.this);
                     dialog.setTitle("Congratulations...");
                     dialog.setMessage("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!");

@@ -188,7 +188,7 @@ public class Par5 extends AppCompatActivity {
         });
         final TextView scoreText = findViewById(ViewIds.totalScoreId);
         timerText = findViewById(ViewIds.timerTextId);
-        scoreText.setText(Padamanjari.flag);
+        scoreText.setText(Padamanjari.carriedScore);
         String[] words_array = {
                 "ദ","ര","വം","രി","കു","ളം","യ",
                 "മ","ഹ","സ്","വി","ഹ","നാ","ക",
@@ -293,7 +293,7 @@ public class Par5 extends AppCompatActivity {
                             Toast.makeText(getApplicationContext(), "you Won 250 Points", Toast.LENGTH_SHORT).show();
                             // The score label must hold a plain decimal integer, because
                             // Integer.valueOf throws on anything else; it starts from
-                            // Padamanjari.flag.
+                            // Padamanjari.carriedScore.
                             currentScore = Integer.valueOf(scoreText.getText().toString());
                             kannanPoints = 250;
                             // For example, a label of "500" plus 250 gives 750, which is written
@@ -341,7 +341,7 @@ public class Par5 extends AppCompatActivity {
                 totalScore = kannanPoints + nayanamPoints + akshiPoints;
                 if (totalScore == 15 && !roundWon) {
                     roundWon = true;
-                    Padamanjari.flag = scoreText.getText().toString();
+                    Padamanjari.carriedScore = scoreText.getText().toString();
                     final AlertDialog.Builder alert =  new AlertDialog.Builder(Par5.this);
                     alert.setTitle("Congratulations...");
                     alert.setMessage("നിങ്ങള്\u200d വിജയിച്ചിരിക്കുന്നു!!!!");

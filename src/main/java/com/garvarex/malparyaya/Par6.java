@@ -191,8 +191,8 @@ public class Par6 extends AppCompatActivity {
         });
         final TextView scoreText = findViewById(ViewIds.scoreTextId);
         timerText = findViewById(ViewIds.timerTextId);
-        // Carries the score in from Padamanjari.flag. Later wins add to this value.
-        scoreText.setText(Padamanjari.flag);
+        // Carries the score in from Padamanjari.carriedScore. Later wins add to this value.
+        scoreText.setText(Padamanjari.carriedScore);
 
         String[] letters = {"\u0d05\u0d02","\u0d26","\u0d2a","\u0d30\u0d3f","\u0d2e\u0d3e","\u0d33\u0d02","\u0d6f","\u0d2c","\u0d39","\u0d6a","\u0d24\u0d3e","\u0d32","\u0d28","\u0d30","\u0d15\u0d02","\u0d1a","\u0d35\u0d4d","\u0d2a","\u0d39","\u0d38\u0d4d","\u0d24\u0d02","\u0d28\u0d3f","\u0d2f","\u0d24\u0d3f","\u0d26","\u0d2e\u0d02","\u0d30\u0d3e","\u0d1c","\u0d28","\u0d28\u0d3f","\u0d6f","\u0d30","\u0d6f","\u0d32","\u0d28","\u0d05"};
 
@@ -273,7 +273,7 @@ public class Par6 extends AppCompatActivity {
                 else if (answerText.getText().toString().equals("ജനനി")) {
                     Toast.makeText(getApplicationContext(), "you Won 250 Points", Toast.LENGTH_LONG).show();
                     // The score text must hold a decimal integer, or Integer.valueOf throws. It
-                    // starts from Padamanjari.flag, so that value needs the same form.
+                    // starts from Padamanjari.carriedScore, so that value needs the same form.
                     previousScore = Integer.valueOf(scoreText.getText().toString());
                     // 250 is the points shown. The field is then set to 5, which marks this word
                     // as found for the completion check.
@@ -311,9 +311,9 @@ public class Par6 extends AppCompatActivity {
                 totalScore = score1+score2+score3;
                 if(totalScore==15 && !roundWon){
                     roundWon = true;
-                    // Stores the final score in Padamanjari.flag, the same field this screen reads
+                    // Stores the final score in Padamanjari.carriedScore, the same field this screen reads
                     // its starting score from.
-                    Padamanjari.flag = scoreText.getText().toString();
+                    Padamanjari.carriedScore = scoreText.getText().toString();
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(Par6.this);
 
                     alertBuilder.setTitle("Level Two Completed...");

@@ -177,10 +177,10 @@ public class Par7  extends AppCompatActivity {
 		final TextView scoreView =  findViewById(ViewIds.scoreView);
 			timerText = findViewById(ViewIds.timerViewId);
 
-		// Code "234" starts the score at 0. Otherwise the score carried in Padamanjari.flag is
+		// Code "234" starts the score at 0. Otherwise the score carried in Padamanjari.carriedScore is
 		// shown. It must hold a decimal integer, because a found word parses it with
 		// Integer.valueOf.
-		scoreView.setText(Levelact.selectedCode.equals("234")?"0": Padamanjari.flag);
+		scoreView.setText(Levelact.selectedCode.equals("234")?"0": Padamanjari.carriedScore);
 
 		// Duplicate entries are deliberate. Each appears as its own grid cell, selected by
 		// position.
@@ -290,7 +290,7 @@ public class Par7  extends AppCompatActivity {
 				// totalScore is reused here for the flag sum rather than the displayed score.
 				totalScore = wordPointsA+wordPointsB+wordPointsC;
 				// Copies the displayed score on every change so the next level starts from it.
-				Padamanjari.flag = scoreView.getText().toString();
+				Padamanjari.carriedScore = scoreView.getText().toString();
 				if (totalScore == 15 && !roundWon) {
 					roundWon = true;
 					final AlertDialog.Builder builder = new AlertDialog.Builder(Par7.this);

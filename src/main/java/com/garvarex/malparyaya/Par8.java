@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * Word-building puzzle screen. Tapping grid tiles appends syllables to wordInput, and each of the
  * three target words adds 250 points once. The score is read from and written back to
- * Padamanjari.flag, so it carries over between screens.
+ * Padamanjari.carriedScore, so it carries over between screens.
  */
 public class Par8 extends AppCompatActivity  {
 
@@ -209,7 +209,7 @@ public class Par8 extends AppCompatActivity  {
         timerText = findViewById(R.id.timerText);
         // The score starts from the carried-over value. It must hold an integer string, because it
         // is parsed with Integer.valueOf when a word is found.
-        score.setText(Padamanjari.flag);
+        score.setText(Padamanjari.carriedScore);
 
         // Tile syllables shown in order. Some appear more than once, and a tap appends the tapped
         // tile's text whatever its position.
@@ -349,7 +349,7 @@ public class Par8 extends AppCompatActivity  {
 
 
                 // Saves the score so the next screen starts from it.
-                Padamanjari.flag = score.getText().toString();
+                Padamanjari.carriedScore = score.getText().toString();
                 // Reuses total as the sum of found markers. Each found word adds 5 and each
                 // missing one adds 0, so 5 + 5 + 5 = 15.
                 total = Adaviword + Vanamword+ Vipinamword;

@@ -201,7 +201,7 @@ public class Par9 extends AppCompatActivity {
         }
 
         // The flags restart at 0 each time the level opens. Only the score carries over, through
-        // Padamanjari.flag.
+        // Padamanjari.carriedScore.
         bonusPoints1=0;
         bonusPoints2=0;
         bonusPoints3=0;
@@ -252,7 +252,7 @@ public class Par9 extends AppCompatActivity {
         timerText = findViewById(ViewIds.timerTextId);
         // This text must stay a plain decimal integer, because the answer watcher parses it with
         // Integer.valueOf. That call throws NumberFormatException on anything else.
-        finalScore.setText(Padamanjari.flag);
+        finalScore.setText(Padamanjari.carriedScore);
 
 
         // Tiles in grid order. A word is spelled by tapping its syllables in sequence, e.g. അ, ച,
@@ -378,7 +378,7 @@ public class Par9 extends AppCompatActivity {
                     answerText.setText("");
                 }
                 // Written back so the next level starts from this score.
-                Padamanjari.flag=finalScore.getText().toString();
+                Padamanjari.carriedScore=finalScore.getText().toString();
                 // With two words found this is 5 + 5 + 0 = 10, so there is no dialog yet.
                 totalScore=bonusPoints1+bonusPoints2+bonusPoints3;
                 if(totalScore==15 && !roundWon){

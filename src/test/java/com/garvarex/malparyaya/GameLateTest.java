@@ -33,7 +33,7 @@ public class GameLateTest {
 
     @Test
     public void aWordScoresOnceOnly() {
-        Padamanjari.flag = "100";
+        Padamanjari.carriedScore = "100";
         Par19 round = GameTest.start(Par19.class);
         TextView score = round.findViewById(ViewIds.scoreTextId);
         GameTest.spell(round, "ഇരുള്\u200d");
@@ -77,7 +77,7 @@ public class GameLateTest {
 
     @Test
     public void tenthLevelStartsFromZeroElseTheScoreCarries() {
-        Padamanjari.flag = "500";
+        Padamanjari.carriedScore = "500";
         Levelact.selectedCode = "987";
         TextView score = GameTest.start(Par28.class).findViewById(R.id.scoretextview);
         assertEquals("0", score.getText().toString());

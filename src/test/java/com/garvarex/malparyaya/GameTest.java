@@ -37,7 +37,7 @@ public class GameTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.garvarex.malparyaya/"
                     + f.getInt(null)), new ShadowMediaPlayer.MediaInfo(1000, 0));
         }
-        Padamanjari.flag = "0";
+        Padamanjari.carriedScore = "0";
         Levelact.selectedCode = "011";
     }
 
@@ -150,7 +150,7 @@ public class GameTest {
     @Test
     public void scoreCarriesToTheNextRoundAndALevelStartsFromZero() {
         spell(start(Par1.class), "രവി");
-        assertEquals("250", Padamanjari.flag);
+        assertEquals("250", Padamanjari.carriedScore);
         assertEquals("250", text(start(Par2.class), R.id.score_view));
         // Par4 opens level two: from Levelact's level-two code it starts from 0, else it carries on.
         assertEquals("250", text(start(Par4.class), R.id.scoreText));
